@@ -1,0 +1,187 @@
+package com.book.weaponRead.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.book.weaponRead.R;
+import com.book.weaponRead.view.NoScrollWebView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds VoteActivity's view fields and click handlers to views under a root view. unbind() undoes
+ * this and may run only once.
+ */
+public class VoteActivity_ViewBinding implements Unbinder {
+  private VoteActivity target;
+
+  /**
+   * Views that carry a click listener are kept here so unbind() can detach the listener. Fields
+   * that only hold a view are just nulled on the target.
+   */
+  private View ivBackView;
+  private View tvJoinView;
+  private View tvRankView;
+  private View tvDescView;
+  private View btnSearchView;
+
+  /**
+   * The root is the window's decor view, so the activity's layout must already be set before this
+   * constructor runs.
+   */
+  public VoteActivity_ViewBinding(VoteActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public VoteActivity_ViewBinding(final VoteActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws if the id is missing from the layout. The description string goes
+    // into that exception's message.
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
+    target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    ivBackView = view;
+    // The debouncing listener keeps a rapid double tap from calling onClick twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    // findRequiredViewAsType throws if the view is absent or is not the given class. Changing a
+    // widget type in the layout therefore fails here at bind time.
+    target.iv_img = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'iv_img'", ImageView.class);
+    target.ll_refresh = Utils.findRequiredViewAsType(source, R.id.ll_refresh, "field 'll_refresh'", SmartRefreshLayout.class);
+    target.tv_join_num = Utils.findRequiredViewAsType(source, R.id.tv_join_num, "field 'tv_join_num'", TextView.class);
+    target.tv_view_num = Utils.findRequiredViewAsType(source, R.id.tv_view_num, "field 'tv_view_num'", TextView.class);
+    target.tv_vote_num = Utils.findRequiredViewAsType(source, R.id.tv_vote_num, "field 'tv_vote_num'", TextView.class);
+    target.ll_desc = Utils.findRequiredViewAsType(source, R.id.ll_desc, "field 'll_desc'", LinearLayout.class);
+    // The layout must use NoScrollWebView for wb_content, not a plain WebView, or the cast check
+    // throws.
+    target.wb_content = Utils.findRequiredViewAsType(source, R.id.wb_content, "field 'wb_content'", NoScrollWebView.class);
+    target.btn_join = Utils.findRequiredViewAsType(source, R.id.btn_join, "field 'btn_join'", Button.class);
+    // tv_join, tv_rank, tv_desc, btn_search and iv_back all call the same onClick, which must tell
+    // them apart by view id.
+    view = Utils.findRequiredView(source, R.id.tv_join, "field 'tv_join' and method 'onClick'");
+    target.tv_join = Utils.castView(view, R.id.tv_join, "field 'tv_join'", TextView.class);
+    tvJoinView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_rank, "field 'tv_rank' and method 'onClick'");
+    target.tv_rank = Utils.castView(view, R.id.tv_rank, "field 'tv_rank'", TextView.class);
+    tvRankView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_desc, "field 'tv_desc' and method 'onClick'");
+    target.tv_desc = Utils.castView(view, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+    tvDescView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.tv_top_title = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tv_top_title'", TextView.class);
+    target.rl_one = Utils.findRequiredViewAsType(source, R.id.rl_one, "field 'rl_one'", RelativeLayout.class);
+    target.iv_img_1 = Utils.findRequiredViewAsType(source, R.id.iv_img_1, "field 'iv_img_1'", ImageView.class);
+    target.tv_name_1 = Utils.findRequiredViewAsType(source, R.id.tv_name_1, "field 'tv_name_1'", TextView.class);
+    target.tv_one_num = Utils.findRequiredViewAsType(source, R.id.tv_one_num, "field 'tv_one_num'", TextView.class);
+    target.rl_two = Utils.findRequiredViewAsType(source, R.id.rl_two, "field 'rl_two'", RelativeLayout.class);
+    target.iv_img_2 = Utils.findRequiredViewAsType(source, R.id.iv_img_2, "field 'iv_img_2'", ImageView.class);
+    target.tv_name_2 = Utils.findRequiredViewAsType(source, R.id.tv_name_2, "field 'tv_name_2'", TextView.class);
+    target.tv_two_num = Utils.findRequiredViewAsType(source, R.id.tv_two_num, "field 'tv_two_num'", TextView.class);
+    target.rl_three = Utils.findRequiredViewAsType(source, R.id.rl_three, "field 'rl_three'", RelativeLayout.class);
+    target.iv_img_3 = Utils.findRequiredViewAsType(source, R.id.iv_img_3, "field 'iv_img_3'", ImageView.class);
+    target.tv_name_3 = Utils.findRequiredViewAsType(source, R.id.tv_name_3, "field 'tv_name_3'", TextView.class);
+    target.tv_three_num = Utils.findRequiredViewAsType(source, R.id.tv_three_num, "field 'tv_three_num'", TextView.class);
+    target.lv_rank = Utils.findRequiredViewAsType(source, R.id.lv_rank, "field 'lv_rank'", RecyclerView.class);
+    target.ll_rank = Utils.findRequiredViewAsType(source, R.id.ll_rank, "field 'll_rank'", LinearLayout.class);
+    target.ll_entry = Utils.findRequiredViewAsType(source, R.id.ll_entry, "field 'll_entry'", RelativeLayout.class);
+    target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_search, "field 'btn_search' and method 'onClick'");
+    target.btn_search = Utils.castView(view, R.id.btn_search, "field 'btn_search'", Button.class);
+    btnSearchView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.lv_entry = Utils.findRequiredViewAsType(source, R.id.lv_entry, "field 'lv_entry'", RecyclerView.class);
+    target.view_empty = Utils.findRequiredViewAsType(source, R.id.view_empty, "field 'view_empty'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    VoteActivity target = this.target;
+    // target is cleared before anything else, so a second unbind() throws instead of nulling
+    // fields twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iv_back = null;
+    target.iv_img = null;
+    target.ll_refresh = null;
+    target.tv_join_num = null;
+    target.tv_view_num = null;
+    target.tv_vote_num = null;
+    target.ll_desc = null;
+    target.wb_content = null;
+    target.btn_join = null;
+    target.tv_join = null;
+    target.tv_rank = null;
+    target.tv_desc = null;
+    target.tv_top_title = null;
+    target.rl_one = null;
+    target.iv_img_1 = null;
+    target.tv_name_1 = null;
+    target.tv_one_num = null;
+    target.rl_two = null;
+    target.iv_img_2 = null;
+    target.tv_name_2 = null;
+    target.tv_two_num = null;
+    target.rl_three = null;
+    target.iv_img_3 = null;
+    target.tv_name_3 = null;
+    target.tv_three_num = null;
+    target.lv_rank = null;
+    target.ll_rank = null;
+    target.ll_entry = null;
+    target.et_search = null;
+    target.btn_search = null;
+    target.lv_entry = null;
+    target.view_empty = null;
+
+    // Detaching the listeners drops their hold on the activity, because each anonymous listener
+    // captures target.
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvJoinView.setOnClickListener(null);
+    tvJoinView = null;
+    tvRankView.setOnClickListener(null);
+    tvRankView = null;
+    tvDescView.setOnClickListener(null);
+    tvDescView = null;
+    btnSearchView.setOnClickListener(null);
+    btnSearchView = null;
+  }
+}

@@ -1,0 +1,41 @@
+package com.book.weaponRead.community;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.book.weaponRead.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the fragment's three views. Each lookup throws if the id is missing or the view has
+ * another type.
+ */
+public class ArticleDetailsFragment_ViewBinding implements Unbinder {
+  private ArticleDetailsFragment target;
+
+  public ArticleDetailsFragment_ViewBinding(ArticleDetailsFragment target, View source) {
+    this.target = target;
+
+    target.ll_refresh = Utils.findRequiredViewAsType(source, R.id.ll_refresh, "field 'll_refresh'", SmartRefreshLayout.class);
+    target.lv_content = Utils.findRequiredViewAsType(source, R.id.lv_content, "field 'lv_content'", RecyclerView.class);
+    target.view_empty = Utils.findRequiredViewAsType(source, R.id.view_empty, "field 'view_empty'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ArticleDetailsFragment target = this.target;
+    // A second unbind throws. Nulling the fields stops the fragment holding views after its view
+    // is gone.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ll_refresh = null;
+    target.lv_content = null;
+    target.view_empty = null;
+  }
+}

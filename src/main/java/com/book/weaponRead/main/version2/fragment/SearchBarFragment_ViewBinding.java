@@ -1,0 +1,40 @@
+package com.book.weaponRead.main.version2.fragment;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.book.weaponRead.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the refresh layout, the list and the empty view of SearchBarFragment. There are no click
+ * handlers to detach.
+ */
+public class SearchBarFragment_ViewBinding implements Unbinder {
+  private SearchBarFragment target;
+
+  public SearchBarFragment_ViewBinding(SearchBarFragment target, View source) {
+    this.target = target;
+
+    target.ll_refresh = Utils.findRequiredViewAsType(source, R.id.ll_refresh, "field 'll_refresh'", SmartRefreshLayout.class);
+    target.lv_content = Utils.findRequiredViewAsType(source, R.id.lv_content, "field 'lv_content'", RecyclerView.class);
+    target.view_empty = Utils.findRequiredViewAsType(source, R.id.view_empty, "field 'view_empty'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    SearchBarFragment target = this.target;
+    // Unbinding twice throws. target is cleared first, so any later call hits this check.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ll_refresh = null;
+    target.lv_content = null;
+    target.view_empty = null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.book.weaponRead.mine.fragment;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.book.weaponRead.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the refresh layout, list and empty view of SaveInfoFragment. A missing id or a wrong view
+ * type throws at construction.
+ */
+public class SaveInfoFragment_ViewBinding implements Unbinder {
+  private SaveInfoFragment target;
+
+  public SaveInfoFragment_ViewBinding(SaveInfoFragment target, View source) {
+    this.target = target;
+
+    target.ll_refresh = Utils.findRequiredViewAsType(source, R.id.ll_refresh, "field 'll_refresh'", SmartRefreshLayout.class);
+    target.lv_content = Utils.findRequiredViewAsType(source, R.id.lv_content, "field 'lv_content'", RecyclerView.class);
+    target.view_empty = Utils.findRequiredViewAsType(source, R.id.view_empty, "field 'view_empty'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    SaveInfoFragment target = this.target;
+    // unbind is single-use. A second call finds target null and throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ll_refresh = null;
+    target.lv_content = null;
+    target.view_empty = null;
+  }
+}
