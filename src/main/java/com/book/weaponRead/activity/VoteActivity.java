@@ -512,13 +512,12 @@ public class VoteActivity extends BaseActivity<VotePresenter> implements VotePre
             lv_entry.setVisibility(View.VISIBLE);
             view_empty.setVisibility(View.GONE);
             List<WorksBean> newList = worksData.getList();
-            // Page 1 makes joinList the reply's own list. Later pages are appended to both
-            // joinList and the adapter, which keeps positions aligned for clicks and votes.
+            // Page 1 makes joinList the reply's own list. Later pages go through addMoreData,
+            // which appends to that same list, so positions stay aligned for clicks and votes.
             if (entryPage == 1) {
                 this.joinList = newList;
                 joinAdapter.setData(newList);
             } else {
-                joinList.addAll(newList);
                 joinAdapter.addMoreData(newList);
             }
             // Load-more is turned off once the held rows equal the server total. With a total of

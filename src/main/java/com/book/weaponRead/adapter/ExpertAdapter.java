@@ -38,7 +38,7 @@ public class ExpertAdapter extends BGARecyclerViewAdapter<CompanyBean> {
         // Name and content are parsed as HTML, so markup in them renders as styled text rather
         // than literal tags.
         helper.setText(R.id.tv_name, Html.fromHtml(model.getName()));
-        helper.setText(R.id.tv_desc, Html.fromHtml(model.getContent()));
+        helper.setText(R.id.tv_desc, Html.fromHtml(model.getContent(), imageGetter, null));
         helper.setVisibility(R.id.tv_follow_num, View.GONE);
         helper.setText(R.id.tv_follow_num, "粉丝：" + model.getFollowNum());
         ImageUtil.loadImage(model.getLogoUrl(), (ImageView) helper.getView(R.id.iv_head));

@@ -126,6 +126,7 @@ public class MainApplication extends App {
             HashMap<String, Object> map = new HashMap();
             map.put("use_speedy_classloader", true);
             map.put("use_dexloader_service", true);
+            QbSdk.initTbsSettings(map);
             startDRMServer();
         }
         NotificationConfig.Builder builder = new NotificationConfig.Builder();

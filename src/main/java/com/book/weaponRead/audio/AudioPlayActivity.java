@@ -458,7 +458,7 @@ public class AudioPlayActivity extends BaseActivity<AudioDetailPresenter> implem
             speedPos = position;
             speedDialog.cancel();
             speedDialog.dismiss();
-            StarrySky.with().onDerailleur(false, Float.valueOf(speedData.get(position).id));
+            StarrySky.with().onDerailleur(false, Float.valueOf(speedData.get(position).title.replace("倍速", "")));
             // The icon is picked by the entry id, which must stay within mImageArray's 9 slots.
             iv_speed.setImageResource(mImageArray[Integer.valueOf(speedData.get(position).id)]);
         });

@@ -33,7 +33,7 @@ public class BaseContent {
      * 下载目录
      */
     public static String bookDownPath = Environment.getExternalStorageDirectory().getPath() + "/weaponRead/book";
-    public static String pdfDownPath = Environment.getExternalStorageDirectory().getPath() + "/weaponRead/pdf";
+    public static String pdfDownPath = Environment.getExternalStorageDirectory().getPath() + "/weaponRead/pdf/";
     public static String apkDownPath = Environment.getExternalStorageDirectory().getPath() + "/weaponRead/apk";
 
     /**

@@ -31,8 +31,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.util.List;
 
 /**
- * Unfiltered list of every activity type. It has pull-to-refresh and paged load-more, and receives
- * results through the presenter's view callbacks.
+ * List of the activities of the type passed in. It has pull-to-refresh and paged load-more, and
+ * receives results through the presenter's view callbacks.
  */
 public class ActivityListActivity extends BaseActivity<ActivityListPresenter> implements ActivityListPresenter.ActivityListView{
 
@@ -58,6 +58,8 @@ public class ActivityListActivity extends BaseActivity<ActivityListPresenter> im
      */
     private int page=1;
 
+    private String type;
+
     @Override
     protected ActivityListPresenter createPresenter() {
         return new ActivityListPresenter(this);
@@ -70,6 +72,7 @@ public class ActivityListActivity extends BaseActivity<ActivityListPresenter> im
 
     @Override
     protected void initData() {
+        type = getIntent().getExtras().getString("type");
         iv_right.setImageResource(R.mipmap.icon_small_search_aaa);
         iv_right.setVisibility(View.VISIBLE);
         tv_top_title.setText("活动");
@@ -81,9 +84,9 @@ public class ActivityListActivity extends BaseActivity<ActivityListPresenter> im
         lv_content.setAdapter(adapter);
         initListener();
 
-        // The first load uses the same empty type as refresh and load-more, so every page comes
+        // The first load uses the same type as refresh and load-more, so every page comes
         // from one query.
-        mPresenter.getTopicPage("",page);
+        mPresenter.getTopicPage(type,page);
     }
 
     private void initListener() {
@@ -94,7 +97,7 @@ public class ActivityListActivity extends BaseActivity<ActivityListPresenter> im
                 //下拉刷新，页数设定为1
                 page=1;
                 // Page 1 makes onGetSuccess replace the adapter data instead of appending.
-                mPresenter.getTopicPage("",page);
+                mPresenter.getTopicPage(type,page);
 
             }
         });
@@ -106,7 +109,7 @@ public class ActivityListActivity extends BaseActivity<ActivityListPresenter> im
                 page++;
                 // The page is raised before the request, and onGetError lowers it again if that
                 // request fails.
-                mPresenter.getTopicPage("",page);
+                mPresenter.getTopicPage(type,page);
             }
         });
 

@@ -178,12 +178,11 @@ public class EssayDetailsActivity extends BaseActivity<EssayPresenter> implement
             view_empty.setVisibility(View.GONE);
             List<WorksBean> l=list.getList();
             // Page 1 replaces the list; joinList then refers to the returned list itself. Later
-            // pages append to both joinList and the adapter so positions stay aligned.
+            // pages go through addMoreData, which appends to that same list.
             if(entryPage==1){
                 joinList=l;
                 joinAdapter.setData(l);
             }else{
-                joinList.addAll(l);
                 joinAdapter.addMoreData(l);
             }
             // Load more stays on until the number of items collected equals totalCount. For

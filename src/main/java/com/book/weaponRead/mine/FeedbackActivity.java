@@ -46,6 +46,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
 
     @Override
     protected void initData() {
+        type = getIntent().getExtras().getInt("type");
         // Only the labels and hint change with type; the same type value is also sent to the
         // server on save.
         if (type == 0) {

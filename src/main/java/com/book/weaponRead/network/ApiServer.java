@@ -54,6 +54,7 @@ import com.book.weaponRead.bean.WorksData;
 import io.reactivex.Observable;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import okhttp3.MultipartBody;
@@ -346,7 +347,7 @@ public interface ApiServer {
 
     //修改阅读记录
     @POST("readCount/save")
-    Observable<BaseModel<Object>> readCountSave(@Body HashMap<String, Object> map);
+    Observable<BaseModel<Object>> readCountSave(@Body Map<String, ?> map);
 
 
     //赠送书籍

@@ -26,7 +26,6 @@ import com.book.weaponRead.base.ParamContent;
 import com.book.weaponRead.bean.CategoryData;
 import com.book.weaponRead.bean.CompanyBean;
 import com.book.weaponRead.bean.CompanyData;
-import com.book.weaponRead.book.SearchBookActivity;
 import com.book.weaponRead.presenter.ExhibitListPresenter;
 import com.book.weaponRead.utils.JumpUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -195,7 +194,7 @@ public class ExhibitListFragment extends LazyFragment<ExhibitListPresenter> impl
 
     @OnClick({R.id.ll_search})
     void onClick() {
-        startActivity(SearchBookActivity.class);
+        startActivity(SearchExhibitActivity.class);
     }
 
     /**

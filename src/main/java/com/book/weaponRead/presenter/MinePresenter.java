@@ -23,7 +23,7 @@ public class MinePresenter extends BasePresenter<MineView> {
      * Sends an empty parameter map. The whole BaseModel, not just its data, goes to onUserSuccess.
      */
     public void getUserIndex(){
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         addDisposable(apiServer.userIndex(map), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel o) {
@@ -39,7 +39,7 @@ public class MinePresenter extends BasePresenter<MineView> {
         });
     }
     public void userReadRecords(){
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         addDisposable(apiServer.userReadRecords(map), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel o) {
@@ -60,7 +60,7 @@ public class MinePresenter extends BasePresenter<MineView> {
      * 退出登录
      * */
     public void goLogout() {
-        addDisposable(apiServer.logout(), new BaseObserver<BaseModel<Object>>(baseView) {
+        addDisposable(apiServer.logout(), new BaseObserver<Object>(baseView) {
             @Override
             public void onSuccess(BaseModel<Object> o) {
                 baseView.onLogoutSuccess(o);
@@ -81,9 +81,9 @@ public class MinePresenter extends BasePresenter<MineView> {
      * onGetSuccess.
      */
     public void getGateway(String type) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("type", type);
-        addDisposable(apiServer.getGateway(map), new BaseObserver<BaseModel<String>>(baseView) {
+        addDisposable(apiServer.getGateway(map), new BaseObserver<String>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> o) {
                 baseView.onGetSuccess(o.getData());

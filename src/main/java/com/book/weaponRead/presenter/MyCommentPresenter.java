@@ -21,10 +21,10 @@ public class MyCommentPresenter extends BasePresenter<MyCommentView> {
      * of showError, so the list view can handle them itself.
      */
     public void getCommentPage(int page) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("mine", true);
         map.put("page", page);
-        addDisposable(apiServer.getCommentPage(map), new BaseObserver<BaseModel<CommentData>>(baseView) {
+        addDisposable(apiServer.getCommentPage(map), new BaseObserver<CommentData>(baseView) {
             @Override
             public void onSuccess(BaseModel<CommentData> o) {
                 baseView.onCommentSuccess(o.getData());

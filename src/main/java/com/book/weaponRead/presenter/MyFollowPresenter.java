@@ -30,11 +30,11 @@ public class MyFollowPresenter extends BasePresenter<MyFollowView> {
     public void like(String flag, String targetType, String targetId) {
         // flag is sent as given, as a string. The view is only told that the call succeeded and
         // never sees the returned data.
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("flag", flag);
         map.put("targetType", targetType);
         map.put("targetId", targetId);
-        addDisposable(apiServer.actLike(map), new BaseObserver<BaseModel<Object>>(baseView) {
+        addDisposable(apiServer.actLike(map), new BaseObserver<Object>(baseView) {
             @Override
             public void onSuccess(BaseModel<Object> o) {
                 baseView.onLikeSuccess();
@@ -57,11 +57,11 @@ public class MyFollowPresenter extends BasePresenter<MyFollowView> {
      * not showError.
      */
     public void getMyFollowPage(String firstCateId, String type,int page) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("targetType", type);
         map.put("categoryId", firstCateId);
         map.put("page", page);
-        addDisposable(apiServer.getMyFollowPage(map), new BaseObserver<BaseModel<FollowData>>(baseView) {
+        addDisposable(apiServer.getMyFollowPage(map), new BaseObserver<FollowData>(baseView) {
             @Override
             public void onSuccess(BaseModel<FollowData> o) {
                 baseView.onFollowSuccess(o.getData());
@@ -81,10 +81,10 @@ public class MyFollowPresenter extends BasePresenter<MyFollowView> {
      * Leaves "categoryId" out of the map entirely rather than sending an empty value.
      */
     public void getMyFollowPage(String type,int page) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("targetType", type);
         map.put("page", page);
-        addDisposable(apiServer.getMyFollowPage(map), new BaseObserver<BaseModel<FollowData>>(baseView) {
+        addDisposable(apiServer.getMyFollowPage(map), new BaseObserver<FollowData>(baseView) {
             @Override
             public void onSuccess(BaseModel<FollowData> o) {
                 baseView.onFollowSuccess(o.getData());
@@ -106,7 +106,7 @@ public class MyFollowPresenter extends BasePresenter<MyFollowView> {
      * "targetId". Exactly one of the two keys is ever present.
      */
     public void actFollow(String targetId, int flag, String targetType) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("flag", flag);
         if (ParamContent.ZYABOOK.equals(targetType)||ParamContent.ZYEBOOK.equals(targetType)){
             map.put("targetCode",targetId);
@@ -114,7 +114,7 @@ public class MyFollowPresenter extends BasePresenter<MyFollowView> {
             map.put("targetId",targetId);
         }
         map.put("targetType", targetType);
-        addDisposable(apiServer.actFollow(map), new BaseObserver<BaseModel<Object>>(baseView) {
+        addDisposable(apiServer.actFollow(map), new BaseObserver<Object>(baseView) {
             @Override
             public void onSuccess(BaseModel<Object> o) {
                 baseView.onActFollowSuccess(o.getData());

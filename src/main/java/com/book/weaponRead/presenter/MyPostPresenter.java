@@ -20,11 +20,11 @@ public class MyPostPresenter extends BasePresenter<MyPostView> {
      * Errors go to onGetPostError.
      */
     public void getPostPage(int page) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("limit", 10);
         map.put("mine", true);
-        addDisposable(apiServer.getPostPage(map), new BaseObserver<BaseModel<ArticleData>>(baseView) {
+        addDisposable(apiServer.getPostPage(map), new BaseObserver<ArticleData>(baseView) {
             @Override
             public void onSuccess(BaseModel<ArticleData> o) {
                 baseView.onGetPostSuccess(o.getData());
@@ -45,11 +45,11 @@ public class MyPostPresenter extends BasePresenter<MyPostView> {
     public void like(String flag, String targetType, String targetId) {
         // Same like request as in MyFollowPresenter. The response data is dropped, and
         // onLikeSuccess takes no arguments.
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("flag", flag);
         map.put("targetType", targetType);
         map.put("targetId", targetId);
-        addDisposable(apiServer.actLike(map), new BaseObserver<BaseModel<Object>>(baseView) {
+        addDisposable(apiServer.actLike(map), new BaseObserver<Object>(baseView) {
             @Override
             public void onSuccess(BaseModel<Object> o) {
                 baseView.onLikeSuccess();

@@ -21,10 +21,10 @@ public class NoticePresenter extends BasePresenter<NoticeView> {
      * can react to them.
      */
     public void messageGetPage(String type, final int page) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("msgType", type);
         map.put("page", page);
-        addDisposable(apiServer.messageGetPage(map), new BaseObserver<BaseModel<NoticeData>>(baseView) {
+        addDisposable(apiServer.messageGetPage(map), new BaseObserver<NoticeData>(baseView) {
             @Override
             public void onSuccess(BaseModel<NoticeData> o) {
                 baseView.onMessageSuccess(o.getData());
@@ -43,12 +43,12 @@ public class NoticePresenter extends BasePresenter<NoticeView> {
      * returned data goes to onSaveSuccess.
      */
     public void saveComment(String id,String type,String content,String quoteId) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("linkId", id);
         map.put("type", type);
         map.put("content", content);
         map.put("quoteId", quoteId);
-        addDisposable(apiServer.saveComment(map), new BaseObserver<BaseModel<Object>>(baseView) {
+        addDisposable(apiServer.saveComment(map), new BaseObserver<Object>(baseView) {
             @Override
             public void onSuccess(BaseModel<Object> o) {
                 baseView.onSaveSuccess(o.getData());

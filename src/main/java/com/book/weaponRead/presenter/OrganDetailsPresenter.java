@@ -20,9 +20,9 @@ public class OrganDetailsPresenter extends BasePresenter<OrganDetailsPresenter.O
     }
 
     public void getCompany(String id) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("id", id);
-        addDisposable(apiServer.getCompany(map), new BaseObserver<BaseModel<CompanyBean>>(baseView) {
+        addDisposable(apiServer.getCompany(map), new BaseObserver<CompanyBean>(baseView) {
             @Override
             public void onSuccess(BaseModel<CompanyBean> o) {
                 baseView.onGetCompanySuccess(o.getData());
@@ -42,11 +42,11 @@ public class OrganDetailsPresenter extends BasePresenter<OrganDetailsPresenter.O
      * "targetCode" for book types. The untyped response data is passed on as is.
      */
     public void actFollow(String targetId, int flag, String targetType) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("targetId", targetId);
         map.put("flag", flag);
         map.put("targetType", targetType);
-        addDisposable(apiServer.actFollow(map), new BaseObserver<BaseModel<Object>>(baseView) {
+        addDisposable(apiServer.actFollow(map), new BaseObserver<Object>(baseView) {
             @Override
             public void onSuccess(BaseModel<Object> o) {
                 baseView.onActFollowSuccess(o.getData());

@@ -31,9 +31,9 @@ public class OrganMainPresenter extends BasePresenter<OrganMainPresenter.OrganMa
     public void bannerList(String showFlag) {
         // This is the only call in this class that uses a Map<String, String>. showFlag is sent as
         // given.
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("showFlag", showFlag);
-        addDisposable(apiServer.bannerList(map), new BaseObserver<BaseModel<List<BannerData>>>(baseView) {
+        addDisposable(apiServer.bannerList(map), new BaseObserver<List<BannerData>>(baseView) {
             @Override
             public void onSuccess(BaseModel<List<BannerData>> o) {
                 baseView.onBannerSuccess(o.getData());
@@ -49,11 +49,11 @@ public class OrganMainPresenter extends BasePresenter<OrganMainPresenter.OrganMa
     }
 
     public void getCompanyList(int companyType) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // "recommendFlag" is always the string "1", and companyType is sent as an int.
         map.put("recommendFlag", "1");
         map.put("companyType", companyType);
-        addDisposable(apiServer.getCompanyList(map), new BaseObserver<BaseModel<List<CompanyBean>>>(baseView) {
+        addDisposable(apiServer.getCompanyList(map), new BaseObserver<List<CompanyBean>>(baseView) {
             @Override
             public void onSuccess(BaseModel<List<CompanyBean>> o) {
                 baseView.onCompanyListSuccess(o.getData());
@@ -70,14 +70,14 @@ public class OrganMainPresenter extends BasePresenter<OrganMainPresenter.OrganMa
     }
 
     public void videoGetPage(int page, int videoType) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         // Each page holds three items, and "sort" is always the string "0". Only page and
         // videoType vary.
         map.put("limit", 3);
         map.put("videoType", videoType);
         map.put("sort", "0");
-        addDisposable(apiServer.videoGetPage(map), new BaseObserver<BaseModel<VideoData>>(baseView) {
+        addDisposable(apiServer.videoGetPage(map), new BaseObserver<VideoData>(baseView) {
             @Override
             public void onSuccess(BaseModel<VideoData> o) {
                 baseView.onGetVideoPageSuccess(o.getData());
@@ -96,12 +96,12 @@ public class OrganMainPresenter extends BasePresenter<OrganMainPresenter.OrganMa
      * 图文列表
      * */
     public void getArticlePage(int articleType) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // Always the first page of three articles. No paging argument is accepted.
         map.put("page", 1);
         map.put("limit", 3);
         map.put("articleType", articleType);
-        addDisposable(apiServer.getArticlePage(map), new BaseObserver<BaseModel<ArticleData>>(baseView) {
+        addDisposable(apiServer.getArticlePage(map), new BaseObserver<ArticleData>(baseView) {
             @Override
             public void onSuccess(BaseModel<ArticleData> o) {
                 baseView.onGetArticlePageSuccess(o.getData());
@@ -118,11 +118,11 @@ public class OrganMainPresenter extends BasePresenter<OrganMainPresenter.OrganMa
 
 
     public void getSmallVideoList(int sourceType) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // Always page 1, and no "limit" key is sent.
         map.put("page", 1);
         map.put("sourceType", sourceType);
-        addDisposable(apiServer.getSmallVideoList(map), new BaseObserver<BaseModel<ExpertListData>>(baseView) {
+        addDisposable(apiServer.getSmallVideoList(map), new BaseObserver<ExpertListData>(baseView) {
             @Override
             public void onSuccess(BaseModel<ExpertListData> o) {
                 baseView.onSmallVideoSuccess(o.getData());
@@ -143,13 +143,13 @@ public class OrganMainPresenter extends BasePresenter<OrganMainPresenter.OrganMa
      * 广播列表
      * */
     public void getAudioPage(int audioType) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("page", 1);
         // Here limit is the string "3", while videoGetPage and getArticlePage put an int.
         // audioType is sent under "audioCategory".
         map.put("limit", "3");
         map.put("audioCategory", audioType);
-        addDisposable(apiServer.getAudioPage(map), new BaseObserver<BaseModel<EBookData>>(baseView) {
+        addDisposable(apiServer.getAudioPage(map), new BaseObserver<EBookData>(baseView) {
             @Override
             public void onSuccess(BaseModel<EBookData> o) {
                 baseView.onGetAudioPageSuccess(o.getData());
@@ -168,11 +168,11 @@ public class OrganMainPresenter extends BasePresenter<OrganMainPresenter.OrganMa
      * targetType is an int here, whereas the other actFollow variants take a String.
      */
     public void actFollow(String targetId, int flag, int targetType) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("targetId", targetId);
         map.put("flag", flag);
         map.put("targetType", targetType);
-        addDisposable(apiServer.actFollow(map), new BaseObserver<BaseModel<Object>>(baseView) {
+        addDisposable(apiServer.actFollow(map), new BaseObserver<Object>(baseView) {
             @Override
             public void onSuccess(BaseModel<Object> o) {
                 baseView.onActFollowSuccess(o.getData());

@@ -16,7 +16,7 @@ public class PointsDetailsPresenter extends BasePresenter<PointsDetailsPresenter
     }
     /// 积分明细，type 为 -1 时不按类型筛选
     public void recored(int type, int page){
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // Only -1 removes the filter. Any other value, negative ones included, is sent as "type".
         if (-1 != type) {
             map.put("type", type);
@@ -25,7 +25,7 @@ public class PointsDetailsPresenter extends BasePresenter<PointsDetailsPresenter
         // Page size is fixed at 10 and sent as the string "10". Failures go to onGetError, not
         // showError.
         map.put("limit", "10");
-        addDisposable(apiServer.recored(map), new BaseObserver<BaseModel<IntegralData>>(baseView) {
+        addDisposable(apiServer.recored(map), new BaseObserver<IntegralData>(baseView) {
             @Override
             public void onSuccess(BaseModel<IntegralData> o) {
                 baseView.onGetSuccess(o.getData());

@@ -24,10 +24,10 @@ public class PostBarPresenter extends BasePresenter<PostBarView> {
      * Page size is fixed at 10, and no "recommendFlag" key is sent at all.
      */
     public void getPostBarPage(int page) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("limit", 10);
-        addDisposable(apiServer.getPostBarPage(map), new BaseObserver<BaseModel<BaData>>(baseView) {
+        addDisposable(apiServer.getPostBarPage(map), new BaseObserver<BaData>(baseView) {
             @Override
             public void onSuccess(BaseModel<BaData> o) {
                 baseView.onGetPostBarSuccess(o.getData());
@@ -45,11 +45,11 @@ public class PostBarPresenter extends BasePresenter<PostBarView> {
      * Same request as the one-argument overload, plus "recommendFlag" sent as given.
      */
     public void getPostBarPage(int page,String recommendFlag) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("limit", 10);
         map.put("recommendFlag", recommendFlag);
-        addDisposable(apiServer.getPostBarPage(map), new BaseObserver<BaseModel<BaData>>(baseView) {
+        addDisposable(apiServer.getPostBarPage(map), new BaseObserver<BaData>(baseView) {
             @Override
             public void onSuccess(BaseModel<BaData> o) {
                 baseView.onGetPostBarSuccess(o.getData());
@@ -67,11 +67,11 @@ public class PostBarPresenter extends BasePresenter<PostBarView> {
      * The id is sent under "targetId" for every targetType. Errors go to showError.
      */
     public void actFollow(String targetId, int flag, String targetType) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("targetId", targetId);
         map.put("flag", flag);
         map.put("targetType", targetType);
-        addDisposable(apiServer.actFollow(map), new BaseObserver<BaseModel<Object>>(baseView) {
+        addDisposable(apiServer.actFollow(map), new BaseObserver<Object>(baseView) {
             @Override
             public void onSuccess(BaseModel<Object> o) {
                 baseView.onActFollowSuccess(o.getData());

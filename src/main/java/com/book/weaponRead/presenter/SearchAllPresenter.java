@@ -24,14 +24,14 @@ public class SearchAllPresenter extends BasePresenter<SearchAllView> {
      * page and size are sent unchanged. size is declared final but the callbacks never read it.
      */
     public void indexSearch(String searchKey, String type, int page, final int size) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("searchKey", searchKey);
         params.put("type", type);
         params.put("page", page);
         params.put("size", size);
 
         addDisposable(apiServer.indexSearch(params),
-                new BaseObserver<BaseModel<SearchData>>(baseView) {
+                new BaseObserver<SearchData>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<SearchData> baseModel) {
                         baseView.onSearchSuccess(baseModel.getData());
@@ -51,7 +51,7 @@ public class SearchAllPresenter extends BasePresenter<SearchAllView> {
      * page size is always 10.
      */
     public void indexSearch2(int totalElements, String searchKey) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("searchKey", searchKey);
         params.put("type", "audio,ebook,abook,,live,video,bar,post,organ,experts");
         
@@ -60,7 +60,7 @@ public class SearchAllPresenter extends BasePresenter<SearchAllView> {
         params.put("page", totalElements);
         params.put("size", 10);
         addDisposable(apiServer.indexSearch(params),
-                new BaseObserver<BaseModel<SearchData>>(baseView) {
+                new BaseObserver<SearchData>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<SearchData> baseModel) {
                         baseView.onSearchSuccess(baseModel.getData());
@@ -79,13 +79,13 @@ public class SearchAllPresenter extends BasePresenter<SearchAllView> {
      * Same request as the overload above, but the caller supplies the comma-separated type list.
      */
     public void indexSearch2(int totalElements, String searchKey, String searchType) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("searchKey", searchKey);
         params.put("type", searchType);
         params.put("page", totalElements);
         params.put("size", 10);
         addDisposable(apiServer.indexSearch(params),
-                new BaseObserver<BaseModel<SearchData>>(baseView) {
+                new BaseObserver<SearchData>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<SearchData> baseModel) {
                         baseView.onSearchSuccess(baseModel.getData());
@@ -105,10 +105,10 @@ public class SearchAllPresenter extends BasePresenter<SearchAllView> {
      * sent.
      */
     public void indexSearch2(String searchKey) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("searchKey", searchKey);
         addDisposable(apiServer.indexSearch2(params),
-                new BaseObserver<BaseModel<SearchData2>>(baseView) {
+                new BaseObserver<SearchData2>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<SearchData2> baseModel) {
                         // The data here is SearchData2, so SearchAllView must declare an
@@ -129,7 +129,7 @@ public class SearchAllPresenter extends BasePresenter<SearchAllView> {
      * receives the data as Object.
      */
     public void actFollow(String targetId, int flag, String targetType) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("targetId", targetId);
         params.put("flag", flag);
         params.put("targetType", targetType);

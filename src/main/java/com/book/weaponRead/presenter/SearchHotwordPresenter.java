@@ -22,9 +22,9 @@ public class SearchHotwordPresenter extends BasePresenter<SearchHotwordPresenter
      * Sends an empty parameter map. The view gets the whole BaseModel rather than only its list.
      */
     public void searchHotword() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         addDisposable(apiServer.searchHotword(params),
-                new BaseObserver<BaseModel<List<String>>>(baseView) {
+                new BaseObserver<List<String>>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<List<String>> baseModel) {
                         baseView.onSuccess(baseModel);

@@ -24,11 +24,11 @@ public class ShortVideoPlayPresenter extends BasePresenter<ShortVideoPlayPresent
      * Loads one video by id and hands its data to onSmallVideoSuccess.
      */
     public void getSmallVideo(String id) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
 
         addDisposable(apiServer.getSmallVideo(params),
-                new BaseObserver<BaseModel<ExpertListBean>>(baseView) {
+                new BaseObserver<ExpertListBean>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<ExpertListBean> baseModel) {
                         baseView.onSmallVideoSuccess(baseModel.getData());
@@ -47,11 +47,11 @@ public class ShortVideoPlayPresenter extends BasePresenter<ShortVideoPlayPresent
      * Loads the video list using the key "id".
      */
     public void getListSmallVideo(String id) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
 
         addDisposable(apiServer.getListSmallVideo(params),
-                new BaseObserver<BaseModel<List<ExpertListBean>>>(baseView) {
+                new BaseObserver<List<ExpertListBean>>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<List<ExpertListBean>> baseModel) {
                         baseView.onSmallVideoListSuccess(baseModel.getData());
@@ -70,11 +70,12 @@ public class ShortVideoPlayPresenter extends BasePresenter<ShortVideoPlayPresent
      * endpoint and the same callback, so the view cannot tell which request answered.
      */
     public void getListSmallVideo(String id,String sourceType) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("sourceId", id);
+        params.put("sourceType", sourceType);
 
         addDisposable(apiServer.getListSmallVideo(params),
-                new BaseObserver<BaseModel<List<ExpertListBean>>>(baseView) {
+                new BaseObserver<List<ExpertListBean>>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<List<ExpertListBean>> baseModel) {
                         baseView.onSmallVideoListSuccess(baseModel.getData());
@@ -94,7 +95,7 @@ public class ShortVideoPlayPresenter extends BasePresenter<ShortVideoPlayPresent
      * untyped.
      */
     public void actFollow(String targetId, int flag, String targetType) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("targetId", targetId);
         params.put("flag", flag);
         params.put("targetType", targetType);

@@ -23,12 +23,12 @@ public class ShortVideoPresenter extends BasePresenter<ShortVideoPresenter.Short
      * no size or limit key.
      */
     public void getSmallVideoList(int page, String videoFolderId, String videoType) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("sourceId", videoFolderId);
         params.put("sourceType", videoType);
         addDisposable(apiServer.getSmallVideoList(params),
-                new BaseObserver<BaseModel<ExpertListData>>(baseView) {
+                new BaseObserver<ExpertListData>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<ExpertListData> baseModel) {
                         baseView.onSmallVideoSuccess(baseModel.getData());

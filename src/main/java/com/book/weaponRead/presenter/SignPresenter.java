@@ -23,9 +23,9 @@ public class SignPresenter extends BasePresenter<SignPresenter.SignView> {
      * Sends an empty parameter map. Failures go to onGetError, not showError.
      */
     public void getSignList() {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         addDisposable(apiServer.getSignList(params),
-                new BaseObserver<BaseModel<SignData>>(baseView) {
+                new BaseObserver<SignData>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<SignData> baseModel) {
                         baseView.onGetSuccess(baseModel.getData());
@@ -44,9 +44,9 @@ public class SignPresenter extends BasePresenter<SignPresenter.SignView> {
      * Signs in with an empty parameter map.
      */
     public void sign() {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         addDisposable(apiServer.sign(params),
-                new BaseObserver<BaseModel<Object>>(baseView) {
+                new BaseObserver<Object>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<Object> baseModel) {
                         baseView.onSign();
@@ -68,10 +68,10 @@ public class SignPresenter extends BasePresenter<SignPresenter.SignView> {
      * showError.
      */
     public void receive(String key) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("keyword", key);
         addDisposable(apiServer.receive(params),
-                new BaseObserver<BaseModel<Object>>(baseView) {
+                new BaseObserver<Object>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<Object> baseModel) {
                         baseView.onReceive();

@@ -27,11 +27,11 @@ public class SurveyPresenter extends BasePresenter<SurveyPresenter.SurveyView> {
      * the survey data loaded by getSurvey.
      */
     public void getUserSelectedResult(String id) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("surveyId", id);
 
         addDisposable(apiServer.getUserSelectedResult(params),
-                new BaseObserver<BaseModel<SurveyData>>(baseView) {
+                new BaseObserver<SurveyData>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<SurveyData> baseModel) {
                         baseView.onGetResultSuccess(baseModel.getData());
@@ -50,11 +50,11 @@ public class SurveyPresenter extends BasePresenter<SurveyPresenter.SurveyView> {
      * Loads the ranking for a survey as WorksData. Failures go to showError.
      */
     public void getSurveyRank(String id) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("surveyId", id);
 
         addDisposable(apiServer.getSurveyRank(params),
-                new BaseObserver<BaseModel<WorksData>>(baseView) {
+                new BaseObserver<WorksData>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<WorksData> baseModel) {
                         baseView.onGetRankSuccess(baseModel.getData());
@@ -73,11 +73,11 @@ public class SurveyPresenter extends BasePresenter<SurveyPresenter.SurveyView> {
      * Unlike the other survey calls, this one sends the id under the key "id", not "surveyId".
      */
     public void getSurvey(String id) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
 
         addDisposable(apiServer.getSurvey(params),
-                new BaseObserver<BaseModel<SurveyData>>(baseView) {
+                new BaseObserver<SurveyData>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<SurveyData> baseModel) {
                         baseView.onGetSuccess(baseModel.getData());
@@ -98,11 +98,11 @@ public class SurveyPresenter extends BasePresenter<SurveyPresenter.SurveyView> {
      * Loads the question list for a survey, keyed by "surveyId".
      */
     public void getSurveyList(String id) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("surveyId", id);
 
         addDisposable(apiServer.getSurveyList(params),
-                new BaseObserver<BaseModel<List<SurveyData.QuestionListBean>>>(baseView) {
+                new BaseObserver<List<SurveyData.QuestionListBean>>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<List<SurveyData.QuestionListBean>> baseModel) {
                         baseView.onGetListSuccess(baseModel.getData());
@@ -122,7 +122,7 @@ public class SurveyPresenter extends BasePresenter<SurveyPresenter.SurveyView> {
      * list object itself.
      */
     public void commitSurvey(String id, String longSec, List<OptionBean> selectedList) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("surveyId", id);
         params.put("longSec", longSec);
         params.put("selectedList", selectedList);

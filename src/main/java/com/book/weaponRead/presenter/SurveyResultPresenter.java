@@ -20,11 +20,11 @@ public class SurveyResultPresenter extends BasePresenter<SurveyResultPresenter.S
     }
 
     public void getUserSelectedResult(String id) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("surveyId", id);
 
         addDisposable(apiServer.getUserSelectedResult(params),
-                new BaseObserver<BaseModel<SurveyData>>(baseView) {
+                new BaseObserver<SurveyData>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<SurveyData> baseModel) {
                         baseView.onGetSuccess(baseModel.getData());

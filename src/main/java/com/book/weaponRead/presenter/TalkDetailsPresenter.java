@@ -26,10 +26,10 @@ public class TalkDetailsPresenter extends BasePresenter<TalkDetailsPresenter.Tal
      * The talkId is sent under the key "type".
      */
     public void helpList(String talkId) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("type", talkId);
         addDisposable(apiServer.helpList(params),
-                new BaseObserver<BaseModel<List<HelpData>>>(baseView) {
+                new BaseObserver<List<HelpData>>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<List<HelpData>> baseModel) {
                         baseView.onHelpListSuccess(baseModel.getData());
@@ -48,11 +48,11 @@ public class TalkDetailsPresenter extends BasePresenter<TalkDetailsPresenter.Tal
      * Also sends talkId as "type". The String data goes to the onGetSuccess(String) overload.
      */
     public void getGateway(String talkId) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("type", talkId);
 
         addDisposable(apiServer.getGateway(params),
-                new BaseObserver<BaseModel<String>>(baseView) {
+                new BaseObserver<String>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<String> baseModel) {
                         baseView.onGetSuccess(baseModel.getData());
@@ -72,10 +72,10 @@ public class TalkDetailsPresenter extends BasePresenter<TalkDetailsPresenter.Tal
      * showError, not onGetError.
      */
     public void getTopic(String id) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
         addDisposable(apiServer.getTopic(params),
-                new BaseObserver<BaseModel<ActivityBean>>(baseView) {
+                new BaseObserver<ActivityBean>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<ActivityBean> baseModel) {
                         baseView.onGetSuccess(baseModel.getData());
@@ -95,12 +95,12 @@ public class TalkDetailsPresenter extends BasePresenter<TalkDetailsPresenter.Tal
      * ten articles.
      */
     public void getTopicArticleList(String topicId, int page) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("topicId", topicId);
         params.put("page", page);
         params.put("limit", "10");
         addDisposable(apiServer.getTopicArticleList(params),
-                new BaseObserver<BaseModel<ArticleData>>(baseView) {
+                new BaseObserver<ArticleData>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<ArticleData> baseModel) {
                         baseView.onGetArticleSuccess(baseModel.getData());

@@ -32,13 +32,13 @@ public class ToolkitListPresenter extends BasePresenter<ToolkitListPresenter.Too
      * most ten entries.
      */
     public void getLibraryPage(int page, String firstCategoryId) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("limit", "10");
         params.put("category1_id", firstCategoryId);
 
         addDisposable(apiServer.getLibraryPage(params),
-                new BaseObserver<BaseModel<EBookData>>(baseView) {
+                new BaseObserver<EBookData>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<EBookData> baseModel) {
                         baseView.onGetListSuccess(baseModel.getData());

@@ -23,7 +23,7 @@ public class TopicListPresenter extends BasePresenter<TopicListPresenter.TopicLi
      */
     public void bookTopicGetPage(int page) {
         //专题列表
-        Map<String, Object> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("page", page);
         maps.put("limit", "10");
         maps.put("type", "column");
@@ -51,7 +51,7 @@ public class TopicListPresenter extends BasePresenter<TopicListPresenter.TopicLi
      */
     public void bookTopicGetPage2(int page, String topicName) {
         //专题列表
-        Map<String, Object> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("page", page);
         maps.put("limit", "10");
         maps.put("topicName", topicName);
@@ -77,7 +77,7 @@ public class TopicListPresenter extends BasePresenter<TopicListPresenter.TopicLi
      */
     public void bookTopicGetPage2(int page, String channelId, String topicName) {
         //专题列表
-        Map<String, Object> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("page", page);
         maps.put("limit", "10");
         maps.put("type", channelId);
@@ -100,7 +100,7 @@ public class TopicListPresenter extends BasePresenter<TopicListPresenter.TopicLi
 
     public void bookTopicGetPage3(int page, String channelId, String trainFlag) {
         //专题列表
-        Map<String, Object> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("page", page);
         maps.put("limit", "10");
         maps.put("type", channelId);

@@ -23,7 +23,7 @@ public class UpdateUserPresenter extends BasePresenter<UpdateUserView> {
 
     public void getUserIndex(){
         // The profile request carries no parameters; the empty map is passed as is.
-        Map<String, String> maps = new HashMap<>();
+        HashMap<String, String> maps = new HashMap<>();
         addDisposable(apiServer.userIndex(maps), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
@@ -62,7 +62,7 @@ public class UpdateUserPresenter extends BasePresenter<UpdateUserView> {
      * rather than left out.
      */
     public void setUserIndex(String userInfo,String name,String userImg,String backImg,String birthday,String gender){
-        Map<String, Object> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("userInfo",userInfo);
         maps.put("name",name);
         maps.put("userImg",userImg);
@@ -89,7 +89,7 @@ public class UpdateUserPresenter extends BasePresenter<UpdateUserView> {
      * Same as the six-field overload, plus email.
      */
     public void setUserIndex(String userInfo,String name,String userImg,String backImg,String birthday,String gender,String email){
-        Map<String, Object> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("userInfo",userInfo);
         maps.put("name",name);
         maps.put("userImg",userImg);

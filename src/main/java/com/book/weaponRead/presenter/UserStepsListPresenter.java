@@ -19,7 +19,7 @@ public class UserStepsListPresenter extends BasePresenter<UserStepsListPresenter
      * to be WalkData.
      */
     public void getUserStepsList(String isYearOrMontnu) {
-        Map<String, Object> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("type", isYearOrMontnu);
         addDisposable(apiServer.getUserStepsList(maps), new BaseObserver(baseView) {
             @Override

@@ -19,7 +19,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
      * readTimeTotal is sent as the caller's string; nothing here parses or checks it.
      */
     public void readCountSave(String sourceId,String sourceType,String readTimeTotal) {
-        Map<String, Object> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("sourceId", sourceId);
         maps.put("sourceType", sourceType);
         maps.put("readTimeTotal", readTimeTotal);
@@ -39,7 +39,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
     }
 
     public void getVideo(String id) {
-        Map<String, Object> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("id", id);
         addDisposable(apiServer.getVideo(maps), new BaseObserver(baseView) {
             @Override
@@ -61,7 +61,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
      * the view cannot tell the two responses apart.
      */
     public void getVideoSource(String id) {
-        Map<String, Object> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("id", id);
         addDisposable(apiServer.getVideoSource(maps), new BaseObserver(baseView) {
             @Override
@@ -81,7 +81,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
      * flag is sent as an int, while the other keys carry strings.
      */
     public void actFollow(String targetId, int flag,String targetType) {
-        Map<String, Object> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("targetId", targetId);
         maps.put("flag", flag);
         maps.put("targetType", targetType);

@@ -20,7 +20,7 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
     }
 
     public void getCategoryList(String type) {
-        Map<String, Object> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("type", type);
         addDisposable(apiServer.getCategoryList(maps), new BaseObserver(baseView) {
             @Override
@@ -45,7 +45,7 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
      * onGetVideoListSuccess rather than as a VideoData page.
      */
     public void getItemList(int page, String topicId, int sourceType, String category1Id, String name) {
-        Map<String, Object> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("page", page);
         maps.put("limit", "10");
         maps.put("topicId", topicId);
@@ -71,7 +71,7 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
      * No page key is sent here, and results arrive as a plain list through onGetVideoListSuccess.
      */
     public void videoGetPage3(int firstCategoryId, String category1Id, String id) {
-        Map<String, Object> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("limit", firstCategoryId);
         maps.put("category1Id", category1Id);
         maps.put("id", id);
@@ -95,7 +95,7 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
      * name.
      */
     public void videoGetPage(int page, String category1Id, String category2Id, String moduleId, String videoName) {
-        Map<String, Object> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("page", page);
         maps.put("limit", "10");
         maps.put("category1Id", category1Id);
@@ -117,7 +117,7 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
     }
 
     public void videoGetPage(int page, String category1Id, String category2Id, String recommendFlag) {
-        Map<String, Object> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("page", page);
         maps.put("limit", "10");
         maps.put("category1Id", category1Id);
@@ -146,7 +146,7 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
      * This filters by page and first category only, with no sort or name.
      */
     public void videoGetPage2(int page, String category1Id) {
-        Map<String, Object> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("page", page);
         maps.put("limit", "10");
         maps.put("category1Id", category1Id);
@@ -168,7 +168,7 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
      * This uses the same keys as the name search below, with sort in place of videoName.
      */
     public void videoGetPage(int page, String category1Id, String sort) {
-        Map<String, Object> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("page", page);
         maps.put("limit", "10");
         maps.put("category1Id", category1Id);
@@ -188,7 +188,7 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
     }
 
     public void videoGetPage2(int page, String category1Id, String videoName) {
-        Map<String, Object> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("page", page);
         maps.put("limit", "10");
         maps.put("category1Id", category1Id);
@@ -212,7 +212,7 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
      * There is no category filter here; only page, limit and sort are sent.
      */
     public void videoGetPage(int page, String sort) {
-        Map<String, Object> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("page", page);
         maps.put("limit", "10");
         maps.put("sort", sort);
@@ -235,10 +235,11 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
      * companyId is sent under the sourceId key.
      */
     public void videoGetPage(int page, String companyId, int etype) {
-        Map<String, Object> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("page", page);
         maps.put("limit", "10");
         maps.put("sourceId", companyId);
+        maps.put("videoType", etype);
         addDisposable(apiServer.videoGetPage(maps), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {

@@ -22,7 +22,7 @@ public class VideoListPresenter2 extends BasePresenter<VideoListPresenter2.Video
     }
 
     public void getCategoryList(String type) {
-        Map<String, Object> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("type", type);
         // recommendFlag is always "1" here, so this category list can differ from
         // VideoListPresenter.getCategoryList for the same type.
@@ -45,7 +45,7 @@ public class VideoListPresenter2 extends BasePresenter<VideoListPresenter2.Video
 
     public void bannerList(String showFlag) {
         // This map is typed String to String, unlike the Object maps used by the other requests.
-        Map<String, String> maps = new HashMap<>();
+        HashMap<String, String> maps = new HashMap<>();
         maps.put("showFlag", showFlag);
         addDisposable(apiServer.bannerList(maps), new BaseObserver(baseView) {
             @Override
@@ -68,7 +68,7 @@ public class VideoListPresenter2 extends BasePresenter<VideoListPresenter2.Video
     public void videoGetPage(int page) {
         // This requests recommendType "all" with pages of 10 and reports through
         // onGetVideoSuccess.
-        Map<String, Object> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("page", page);
         maps.put("limit", "10");
         maps.put("recommendType", "all");
@@ -91,7 +91,7 @@ public class VideoListPresenter2 extends BasePresenter<VideoListPresenter2.Video
      * so the view keeps it apart from the 10-per-page list.
      */
     public void videoGetPage(int page, String moduleId) {
-        Map<String, Object> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("page", page);
         maps.put("limit", "8");
         maps.put("recommendType", moduleId);
@@ -114,7 +114,7 @@ public class VideoListPresenter2 extends BasePresenter<VideoListPresenter2.Video
      * not the other two success callbacks.
      */
     public void newVideoGetPage(int page){
-        Map<String, Object> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("page", page);
         maps.put("limit", "8");
         maps.put("recommendType", "new");
@@ -138,7 +138,7 @@ public class VideoListPresenter2 extends BasePresenter<VideoListPresenter2.Video
      * through onGetVideoSuccess.
      */
     public void videoGetPage(int page, String category1Id, String sort) {
-        Map<String, Object> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("page", page);
         maps.put("limit", "10");
         maps.put("category1Id", category1Id);
@@ -158,7 +158,7 @@ public class VideoListPresenter2 extends BasePresenter<VideoListPresenter2.Video
     }
 
     public void videoGetPage2(int page, String category1Id, String videoName) {
-        Map<String, Object> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("page", page);
         maps.put("limit", "10");
         maps.put("category1Id", category1Id);

@@ -28,7 +28,7 @@ public class VotePresenter extends BasePresenter<VotePresenter.VoteView> {
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", id);
         Observable<BaseModel<VoteBean>> observable = apiServer.getVoteTheme(map);
-        addDisposable(observable, new BaseObserver<BaseModel<VoteBean>>(baseView) {
+        addDisposable(observable, new BaseObserver<VoteBean>(baseView) {
             @Override
             public void onSuccess(BaseModel<VoteBean> model) {
                 baseView.onGetDetailsSuccess(model.getData());
@@ -50,7 +50,7 @@ public class VotePresenter extends BasePresenter<VotePresenter.VoteView> {
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", id);
         Observable<BaseModel<VoteBean>> observable = apiServer.getVoteTheme2(map);
-        addDisposable(observable, new BaseObserver<BaseModel<VoteBean>>(baseView) {
+        addDisposable(observable, new BaseObserver<VoteBean>(baseView) {
             @Override
             public void onSuccess(BaseModel<VoteBean> model) {
                 baseView.onGetDetailsSuccess(model.getData());
@@ -73,7 +73,7 @@ public class VotePresenter extends BasePresenter<VotePresenter.VoteView> {
         HashMap<String, Object> map = new HashMap<>();
         map.put("themeId", id);
         Observable<BaseModel<WorksData>> observable = apiServer.getVoteRanking(map);
-        addDisposable(observable, new BaseObserver<BaseModel<WorksData>>(baseView) {
+        addDisposable(observable, new BaseObserver<WorksData>(baseView) {
             @Override
             public void onSuccess(BaseModel<WorksData> model) {
                 baseView.onVoteItemSuccess(model.getData());
@@ -96,7 +96,7 @@ public class VotePresenter extends BasePresenter<VotePresenter.VoteView> {
         map.put("themeId", id);
         map.put("page", page);
         Observable<BaseModel<WorksData>> observable = apiServer.getVoteItemPage(map);
-        addDisposable(observable, new BaseObserver<BaseModel<WorksData>>(baseView) {
+        addDisposable(observable, new BaseObserver<WorksData>(baseView) {
             @Override
             public void onSuccess(BaseModel<WorksData> model) {
                 baseView.onVoteItemSuccess2(model.getData());
@@ -120,7 +120,7 @@ public class VotePresenter extends BasePresenter<VotePresenter.VoteView> {
         map.put("page", page);
         map.put("playerName", name);
         Observable<BaseModel<WorksData>> observable = apiServer.getVoteItemPage(map);
-        addDisposable(observable, new BaseObserver<BaseModel<WorksData>>(baseView) {
+        addDisposable(observable, new BaseObserver<WorksData>(baseView) {
             @Override
             public void onSuccess(BaseModel<WorksData> model) {
                 baseView.onVoteItemSuccess2(model.getData());
@@ -142,7 +142,7 @@ public class VotePresenter extends BasePresenter<VotePresenter.VoteView> {
     public void saveVoteMember(String id) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("itemId", id);
-        Observable<BaseModel> observable = apiServer.saveVoteMember(map);
+        Observable<BaseModel<Object>> observable = apiServer.saveVoteMember(map);
         addDisposable(observable, new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
@@ -166,7 +166,7 @@ public class VotePresenter extends BasePresenter<VotePresenter.VoteView> {
         map.put("flag", flag);
         map.put("targetType", targetType);
         map.put("targetId", targetId);
-        Observable<BaseModel> observable = apiServer.actLike(map);
+        Observable<BaseModel<Object>> observable = apiServer.actLike(map);
         addDisposable(observable, new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
@@ -193,7 +193,7 @@ public class VotePresenter extends BasePresenter<VotePresenter.VoteView> {
         map.put("page", page);
         map.put("limit", "10");
         Observable<BaseModel<CommentData>> observable = apiServer.getCommentPage(map);
-        addDisposable(observable, new BaseObserver<BaseModel<CommentData>>(baseView) {
+        addDisposable(observable, new BaseObserver<CommentData>(baseView) {
             @Override
             public void onSuccess(BaseModel<CommentData> model) {
                 baseView.onCommentSuccess(model.getData());
@@ -218,7 +218,7 @@ public class VotePresenter extends BasePresenter<VotePresenter.VoteView> {
         map.put("type", type);
         map.put("content", content);
         map.put("quoteId", quoteId);
-        Observable<BaseModel> observable = apiServer.saveComment(map);
+        Observable<BaseModel<Object>> observable = apiServer.saveComment(map);
         addDisposable(observable, new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
@@ -243,7 +243,7 @@ public class VotePresenter extends BasePresenter<VotePresenter.VoteView> {
         map.put("commentId", id);
         map.put("content", content);
         map.put("replyUserId", quoteId);
-        Observable<BaseModel> observable = apiServer.actReply(map);
+        Observable<BaseModel<Object>> observable = apiServer.actReply(map);
         addDisposable(observable, new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
@@ -268,7 +268,7 @@ public class VotePresenter extends BasePresenter<VotePresenter.VoteView> {
         map.put("linkId", id);
         map.put("type", type);
         map.put("content", content);
-        Observable<BaseModel> observable = apiServer.saveComment(map);
+        Observable<BaseModel<Object>> observable = apiServer.saveComment(map);
         addDisposable(observable, new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel model) {

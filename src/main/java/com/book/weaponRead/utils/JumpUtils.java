@@ -627,7 +627,7 @@ public class JumpUtils {
                 } else if (ParamContent.SURVEY.equals(data.getSourceType()) || ParamContent.QUESTIONNAIRE.equals(data.getSourceType())) {
                     goSurveyDetail(context, linkUrl, data.getSourceType());
                 } else if (ParamContent.TOPIC.equals(data.getSourceType()) || ParamContent.STUDY.equals(data.getSourceType())) {
-                    goEssayDetails(context, linkUrl, linkType);
+                    goEssayDetails(context, linkUrl, data.getSourceType());
                 }
                 break;
             case "bar":

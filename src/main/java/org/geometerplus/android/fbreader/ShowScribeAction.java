@@ -1,6 +1,7 @@
 package org.geometerplus.android.fbreader;
 
 import org.geometerplus.android.fbreader.libraryService.BookCollectionShadow;
+import org.geometerplus.fbreader.book.Scribe;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
 
 class ShowScribeAction extends FBAndroidAction {
@@ -16,8 +17,9 @@ class ShowScribeAction extends FBAndroidAction {
     @Override
     protected void run(Object... params) {
         // Nothing is saved when the selection yields no scribe.
-        if (myCollection != null && Reader.addSelectionScribe() != null) {
-            myCollection.saveScribe(Reader.addSelectionScribe());
+        Scribe scribe = Reader.addSelectionScribe();
+        if (myCollection != null && scribe != null) {
+            myCollection.saveScribe(scribe);
         }
     }
 }

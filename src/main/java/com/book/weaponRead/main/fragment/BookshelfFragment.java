@@ -102,6 +102,7 @@ public class BookshelfFragment extends BaseFragment {
 
         // iv_play's drawable in the layout must be an AnimationDrawable, or this cast throws.
         animationDrawable = (AnimationDrawable) iv_play.getDrawable();
+        getShowStatus();
     }
 
     /**

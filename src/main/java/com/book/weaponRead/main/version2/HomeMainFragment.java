@@ -137,6 +137,7 @@ public class HomeMainFragment extends BaseFragment {
 
 
         animationDrawable= (AnimationDrawable) iv_play.getDrawable();
+        getShowStatus();
 
 
     }

@@ -170,13 +170,11 @@ public class SuperVideoView2 extends RelativeLayout implements TextureView.Surfa
         new SelectSpeedDialog(mContext, currentSpeed, new SelectSpeed() {
             @Override
             public void selectedSpeed(float d) {
-                currentSpeed = d;
-                tv_speed.setText(currentSpeed + "X");
                 videoPos = player.getCurrentPosition();
-                // currentSpeed already holds the newly chosen speed d here, so the new speed
-                // scales the elapsed interval. For example, 20 s at 2.0X is sent as 40.
                 long time = (System.currentTimeMillis() - startTime) / 1000;
                 long realTime = (long) (currentSpeed * time);
+                currentSpeed = d;
+                tv_speed.setText(currentSpeed + "X");
                 // Drop the pending 30-second report so this interval is not counted twice. The
                 // upload's onNext schedules the next report again unless playback is paused.
                 mHandler.removeMessages(SENDTIME);

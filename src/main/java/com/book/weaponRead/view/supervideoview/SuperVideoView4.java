@@ -283,14 +283,14 @@ public class SuperVideoView4 extends RelativeLayout implements TextureView.Surfa
         new SelectSpeedDialog(mContext, currentSpeed, new SelectSpeed() {
             @Override
             public void selectedSpeed(float speed) {
-                currentSpeed = speed;
-                tv_speed.setText(currentSpeed + "X");
                 videoPos = player.getCurrentPosition();
-                // Partial time is elapsed wall-clock seconds times speed. For example, 20 s at
-                // 2.0X gives 40.
+                // Partial time is elapsed wall-clock seconds times the speed it was played at.
+                // For example, 20 s at 2.0X gives 40.
                 long cutTime = System.currentTimeMillis() - startTime;
                 long second = cutTime / 1000;
                 long countTime = (long) (currentSpeed * second);
+                currentSpeed = speed;
+                tv_speed.setText(currentSpeed + "X");
 
                 //关闭定时任务
                 mHandler.removeMessages(SENDTIME);

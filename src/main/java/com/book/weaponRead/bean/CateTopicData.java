@@ -1,0 +1,9 @@
+package com.book.weaponRead.bean;
+
+public class CateTopicData {
+    private String topicImg;
+
+    public String getTopicImg() {
+        return topicImg;
+    }
+}
