@@ -55,6 +55,10 @@ public class LaunchApp extends AppTestBase {
         String name = activity.getClass().getSimpleName();
         System.out.println("== " + activity.getClass().getName() + "\n" + texts(decor));
         if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) return;
+        // a layout pass for what the server's answers added since the last frame
+        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, decor.getWidth(), decor.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         File png = new File("target/screenshots/" + name + ".png");

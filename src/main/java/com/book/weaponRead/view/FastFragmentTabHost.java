@@ -95,7 +95,7 @@ public class FastFragmentTabHost extends TabHost implements TabHost.OnTabChangeL
             // TabWidget, where callers look it up.
             View indicator = getChildAt(getChildCount() - 1);
             removeView(indicator);
-            tabWidget.addView(indicator);
+            tabWidget.addView(indicator, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         }
     }
 
