@@ -66,6 +66,7 @@ public class StubServer {
     private final Store store = new Store(cat);
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final Map<String, JsonObject> lastBodies = new HashMap<>();
 
     /** One request: its body (JSON, form or multipart fields), uploaded files and the caller. */
     static final class Req {
@@ -155,6 +156,11 @@ public class StubServer {
         return store.smsCode(phone);
     }
 
+    /** The body of the last request to a route, e.g. "feedback/save"; for tests. */
+    public synchronized JsonObject lastBody(String route) {
+        return lastBodies.get(route);
+    }
+
     public static void main(String[] args) throws InterruptedException {
         StubServer s = start(Integer.getInteger("port", 8080));
         System.out.println("[stub-server] listening on http://127.0.0.1:" + s.getPort() + "/ (demo user 13800000000 / 123456)");
@@ -181,6 +187,9 @@ public class StubServer {
             String route = seg.length < 2 ? path : seg[seg.length - 2] + "/" + seg[seg.length - 1];
             Function<Req, Object> h = routes.get(route);
             Req r = parse(ex);
+            synchronized (this) {
+                lastBodies.put(route, r.body);
+            }
             JsonObject env;
             int status = 200;
             if (h == null) {
@@ -497,6 +506,10 @@ public class StubServer {
             }
             case "lives":
                 o.addProperty("hasApp", u != null && store.reservations.contains(u.id + "|" + id));
+                break;
+            case "libraries":
+                // the library list opens a document by libraryId
+                o.addProperty("libraryId", id);
                 break;
             case "articles":
             case "smallVideos":
@@ -1163,10 +1176,11 @@ public class StubServer {
         });
         on("bookshare/getBookOrderPage", r -> {
             Store.User u = r.user();
+            // type 1 asks for the books on loan (status 0), type 2 for the returned ones (status 1)
             int type = r.i("type", 0);
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject x : cat.list("borrowOrders")) {
-                if (u.id.equals(s(x, "userId")) && (type <= 0 || type == n(x, "status"))) l.add(clean(x));
+                if (u.id.equals(s(x, "userId")) && (type <= 0 || type == n(x, "status") + 1)) l.add(clean(x));
             }
             l.sort(Comparator.comparing((JsonObject x) -> s(x, "borrowTime")).reversed());
             return page(l, r);
@@ -1184,7 +1198,7 @@ public class StubServer {
     }
 
     private List<JsonObject> categories(String type, boolean recommended) {
-        String t = Map.of("5", "ebook", "6", "abook", "7", "library", "8", "issue").getOrDefault(type, Catalogue.norm(type));
+        String t = Map.of("0", "video", "5", "ebook", "6", "abook", "7", "library", "8", "issue").getOrDefault(type, Catalogue.norm(type));
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject c : cat.list("categories")) {
             if (t.equals(Catalogue.norm(s(c, "type"))) && (!recommended || "1".equals(s(c, "recommendFlag")))) l.add(clean(c));
@@ -1283,6 +1297,10 @@ public class StubServer {
                 JsonObject c = comment(id);
                 key = "comment|" + id;
                 if (on && !store.liked(u, key)) notify(s(c, "userId"), u, "like", "赞了你的评论", "", c);
+            } else if (type.equals("6")) {
+                // Q&A: targetType 6 is an answer to a question
+                answer(id);
+                key = "issueReply|" + id;
             } else {
                 Catalogue.Kind k = need(type);
                 item(k.key, id);
@@ -1330,15 +1348,16 @@ public class StubServer {
             Store.User u = r.user();
             String content = r.s("content"), type = r.s("type"), linkId = r.s("linkId");
             if (content.isEmpty()) throw fail("评论内容不能为空");
-            Catalogue.Kind k = need(type);
-            JsonObject target = item(k.key, linkId);
+            // Q&A: type 8 is a comment on an answer to a question
+            Catalogue.Kind k = type.equals("8") ? null : need(type);
+            JsonObject target = k == null ? answer(linkId) : item(k.key, linkId);
             JsonObject c = o("id", store.nextId("cm"), "linkId", linkId, "type", type, "content", content, "userId", u.id,
                     "quoteId", r.s("quoteId"), "createDate", Store.now());
             store.comments.add(c);
             JsonObject quoted = r.s("quoteId").isEmpty() ? null : findComment(r.s("quoteId"));
             if (quoted != null) notify(s(quoted, "userId"), u, "comment", "回复了你的评论", content, quoted);
             task(u, "comment");
-            return o("id", s(c, "id"), "commentNum", commentsOn(k.key, s(target, "id")).size());
+            return o("id", s(c, "id"), "commentNum", commentsOn(k == null ? type : k.key, s(target, "id")).size());
         });
         on("act/getReplyPage", r -> {
             comment(r.s("commentId"));
@@ -1479,7 +1498,7 @@ public class StubServer {
             for (JsonElement e : item("issues", r.s("issueId", "id")).getAsJsonArray("_replies")) {
                 JsonObject x = clean(e.getAsJsonObject());
                 x.addProperty("likeNum", n(x, "likeNum") + store.likes("issueReply|" + s(x, "id")));
-                x.addProperty("commentNum", String.valueOf(commentsOn("issue", s(x, "id")).size()));
+                x.addProperty("commentNum", String.valueOf(commentsOn("8", s(x, "id")).size()));
                 l.add(x);
             }
             return page(l, r);
@@ -1492,6 +1511,14 @@ public class StubServer {
                     "answerUserImg", u.userImg, "answerDate", today(), "likeNum", 0));
             return "回答成功";
         });
+    }
+
+    /** An answer to a question, from the replies of all questions. */
+    private JsonObject answer(String id) {
+        for (JsonObject q : cat.list("issues")) {
+            for (JsonElement e : q.getAsJsonArray("_replies")) if (id.equals(s(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
+        }
+        throw fail("回答不存在");
     }
 
     private JsonObject findComment(String id) {
@@ -1715,7 +1742,9 @@ public class StubServer {
 
     private JsonObject activityPage(Req r) {
         List<JsonObject> l = filter(all("activities", r), r, kind("activities"));
-        if (!r.s("type").isEmpty()) l.removeIf(a -> !Catalogue.norm(r.s("type")).equals(Catalogue.norm(s(a, "type"))));
+        // the old three-tab list (activity.ActivityListActivity) sends 0 topic, 1 vote, 2 questionnaire
+        String type = Map.of("0", "topic", "1", "vote", "2", "questionnaire").getOrDefault(r.s("type"), r.s("type"));
+        if (!type.isEmpty()) l.removeIf(a -> !Catalogue.norm(type).equals(Catalogue.norm(s(a, "type"))));
         return page(outAll(kind("activities"), l, r.user), r);
     }
 

@@ -13,6 +13,7 @@ import com.book.weaponRead.base.BaseContent;
 import com.book.weaponRead.base.Contents;
 import com.book.weaponRead.mine.LoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +22,10 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stubs.server.StubServer;
 
@@ -35,9 +39,24 @@ public abstract class AppTestBase {
     protected static StubServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         if (server == null) server = StubServer.start(0);
         BaseContent.baseUrl = "http://localhost:" + server.getPort() + "/";
+        // what a sandbox keeps from the test before: SPUtils' cached preferences, EventBus
+        // subscribers of earlier activities, and ButterKnife's click debounce
+        SPUtils.getInstance().clear();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    /** a click as a user makes it: ButterKnife ignores a click until the main looper has run after the last one */
+    public static void click(View v) {
+        v.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** runs the main looper until the condition holds (answers arrive from OkHttp's threads) */
@@ -83,10 +102,11 @@ public abstract class AppTestBase {
     /** logs in through LoginActivity with phone and password, as a user does */
     public static void login(String phone, String password) {
         LoginActivity login = start(LoginActivity.class, new Intent());
+        click(login.findViewById(R.id.tv_login_type));
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.et_psw)).setText(password);
         ((CheckBox) login.findViewById(R.id.check_box)).setChecked(true);
-        login.findViewById(R.id.btn_login).performClick();
+        click(login.findViewById(R.id.btn_login));
         waitFor(() -> !SPUtils.getInstance().getString(Contents.TOKEN, "").isEmpty());
     }
 

@@ -121,8 +121,11 @@ public class FBReaderApp {
         selection = text == null ? "" : text.trim();
     }
 
-    /** the selected passage as a scribe of the current page; null when nothing is selected */
+    /** the selected passage as a scribe of the current page, which uses up the selection; null when nothing is selected */
     public Scribe addSelectionScribe() {
-        return selection.isEmpty() || book == null ? null : new Scribe(book.getPath(), page + 1, selection);
+        if (selection.isEmpty() || book == null) return null;
+        Scribe scribe = new Scribe(book.getPath(), page + 1, selection);
+        selection = "";
+        return scribe;
     }
 }

@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ui.LoadingDialog;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.book.weaponRead.base.mvp.BaseModel;
 import com.book.weaponRead.base.mvp.BasePresenter;
@@ -26,7 +25,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     protected P mPresenter;
     protected Context mContext;
-    private Unbinder unbinder;
     private LoadingDialog loadingDialog;
 
     @Override
@@ -34,7 +32,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         super.onCreate(savedInstanceState);
         mContext = this;
         setContentView(getLayoutId());
-        unbinder = ButterKnife.bind(this);
+        // not unbound on destroy: subclasses still use their views after super.onDestroy()
+        ButterKnife.bind(this);
         mPresenter = createPresenter();
         initData();
     }
@@ -114,9 +113,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         hideLoading();
         if (mPresenter != null) {
             mPresenter.detachView();
-        }
-        if (unbinder != null) {
-            unbinder.unbind();
         }
     }
 }

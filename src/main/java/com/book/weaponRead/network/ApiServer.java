@@ -346,8 +346,9 @@ public interface ApiServer {
 
 
     //修改阅读记录
+    // Raw Map: callers send String or Object values, and Retrofit refuses a wildcard @Body type.
     @POST("readCount/save")
-    Observable<BaseModel<Object>> readCountSave(@Body Map<String, ?> map);
+    Observable<BaseModel<Object>> readCountSave(@Body Map map);
 
 
     //赠送书籍

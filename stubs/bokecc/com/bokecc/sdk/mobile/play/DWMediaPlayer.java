@@ -83,7 +83,8 @@ public class DWMediaPlayer extends MediaPlayer {
 
     @Override
     public int getCurrentPosition() {
-        return (int) state.getCurrentPosition();
+        // MediaPlayer's own constructor asks for it before this player's state exists
+        return state == null ? 0 : (int) state.getCurrentPosition();
     }
 
     @Override
