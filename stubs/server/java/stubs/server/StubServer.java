@@ -1045,7 +1045,8 @@ public class StubServer {
         });
         on("live/getLiveSourcePage", r -> {
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject x : all("lives", r)) if (r.s("baseId").equals(s(x, "_baseId"))) l.add(out(kind("lives"), x, r.user));
+            // with the source name and picture the activity's list shows
+            for (JsonObject x : all("lives", r)) if (r.s("baseId").equals(s(x, "_baseId"))) l.add(card(kind("lives"), x, r.user, null));
             return page(l, r);
         });
         on("smallVideo/getPage", r -> page(outAll(kind("smallVideos"), filter(all("smallVideos", r), r, kind("smallVideos")), r.user), r));

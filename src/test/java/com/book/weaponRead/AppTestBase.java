@@ -2,11 +2,14 @@ package com.book.weaponRead;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.book.weaponRead.base.BaseContent;
@@ -17,12 +20,15 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -42,12 +48,27 @@ public abstract class AppTestBase {
     public void startServer() throws Exception {
         if (server == null) server = StubServer.start(0);
         BaseContent.baseUrl = "http://localhost:" + server.getPort() + "/";
+        // a new process sets these afresh: the org of the home page, this test's storage
+        BaseContent.orgKey = BaseContent.orgKeyHome;
+        String storage = Environment.getExternalStorageDirectory().getPath();
+        BaseContent.bookDownPath = storage + "/weaponRead/book";
+        BaseContent.pdfDownPath = storage + "/weaponRead/pdf/";
+        BaseContent.apkDownPath = storage + "/weaponRead/apk";
         // what a sandbox keeps from the test before: SPUtils' cached preferences, EventBus
-        // subscribers of earlier activities, and ButterKnife's click debounce
+        // subscribers of earlier screens and applications, FileProvider's roots in an earlier
+        // test's storage, and ButterKnife's click debounce
         SPUtils.getInstance().clear();
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object o : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            if (o != RuntimeEnvironment.getApplication()) EventBus.getDefault().unregister(o);
+        }
+        EventBus.getDefault().removeAllStickyEvents();
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        // the crash reporter would end the test JVM on a background thread's exception
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);

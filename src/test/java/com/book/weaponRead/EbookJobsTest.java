@@ -51,8 +51,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.geometerplus.android.fbreader.FBReader;
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -70,18 +68,6 @@ import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter;
 
 /** §3 E-books, topics/columns and the 书柜 bookcase tab (J16-J32). */
 public class EbookJobsTest extends AppTestBase {
-
-    /**
-     * Screens are never destroyed here, so their EventBus subscriptions would outlive the test and
-     * act on the next test's events; they are dropped after each test.
-     */
-    @After
-    public void dropSubscribers() throws Exception {
-        Field f = EventBus.class.getDeclaredField("typesBySubscriber");
-        f.setAccessible(true);
-        for (Object o : new ArrayList<>(((Map<?, ?>) f.get(EventBus.getDefault())).keySet())) EventBus.getDefault().unregister(o);
-        EventBus.getDefault().removeAllStickyEvents();
-    }
 
     /** the demo user logs in with the password (LoginActivity opens in SMS-code mode) */
     static void loginDemo() {

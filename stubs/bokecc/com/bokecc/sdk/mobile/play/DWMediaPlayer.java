@@ -73,7 +73,7 @@ public class DWMediaPlayer extends MediaPlayer {
 
     @Override
     public boolean isPlaying() {
-        return state.isPlaying();
+        return state != null && state.isPlaying();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class DWMediaPlayer extends MediaPlayer {
 
     @Override
     public int getCurrentPosition() {
-        // MediaPlayer's own constructor asks for it before this player's state exists
+        // MediaPlayer's own constructor asks for this and isPlaying before this player's state exists
         return state == null ? 0 : (int) state.getCurrentPosition();
     }
 

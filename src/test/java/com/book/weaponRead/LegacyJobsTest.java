@@ -1,0 +1,380 @@
+package com.book.weaponRead;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.book.weaponRead.application.ZYReaderSdkHelper;
+import com.book.weaponRead.audio.AudioDetailActivity;
+import com.book.weaponRead.audio.AudioPlayActivity;
+import com.book.weaponRead.base.BaseContent;
+import com.book.weaponRead.base.Contents;
+import com.book.weaponRead.book.BookDetail2Activity;
+import com.book.weaponRead.book.BookDetailActivity;
+import com.book.weaponRead.book.BookFragment;
+import com.book.weaponRead.book.BookRankListFragment;
+import com.book.weaponRead.book.EBookMainFragment;
+import com.book.weaponRead.book.LibraryDetailActivity;
+import com.book.weaponRead.book.LibraryListFragment;
+import com.book.weaponRead.book.LibraryShowActivity;
+import com.book.weaponRead.book.NewBookActivity;
+import com.book.weaponRead.book.SearchBookActivity;
+import com.book.weaponRead.book.topic.TopicDetailsActivity;
+import com.book.weaponRead.book.topic.TopicList2Activity;
+import com.book.weaponRead.community.PostActivity;
+import com.book.weaponRead.main.LectureHallActivity;
+import com.book.weaponRead.main.RankActivity;
+import com.book.weaponRead.main.SearchAllActivity;
+import com.book.weaponRead.main.fragment.ActivityFragment;
+import com.book.weaponRead.main.fragment.HomeFragment;
+import com.book.weaponRead.main.fragment.MineFragment;
+import com.book.weaponRead.mine.fragment.SavePostFragment;
+import com.book.weaponRead.organ.ExhibitPicActivity;
+import com.book.weaponRead.organ.OrganHomeActivity;
+import com.book.weaponRead.special.SpecialActivity;
+import com.book.weaponRead.video.VideoMainActivity;
+import com.book.weaponRead.video.fragment.RecommendVideoFragment;
+import com.book.weaponRead.video.fragment.VideoFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.torbedor.plugin.ZYReaderActivity;
+import com.youth.banner.Banner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** §16 Other unreachable legacy screens (J111-J125), started as their callers would start them. */
+public class LegacyJobsTest extends AppTestBase {
+
+    @Before
+    public void consented() {
+        SPUtils.getInstance().put(Contents.ISSHOWPRI, false);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        loginDemoUser();
+    }
+
+    /** an old fragment in a plain host, as its (gone) tab or page held it */
+    static FragmentActivity host(Fragment f) {
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        settle();
+        return a;
+    }
+
+    /** the view of the first fragment of the class, searched through nested fragments */
+    static View frag(FragmentActivity a, Class<? extends Fragment> cls) {
+        View v = find(a.getSupportFragmentManager(), cls);
+        if (v == null) throw new AssertionError("no " + cls.getSimpleName());
+        return v;
+    }
+
+    private static View find(FragmentManager fm, Class<? extends Fragment> cls) {
+        for (Fragment f : fm.getFragments()) {
+            if (cls.isInstance(f)) return f.getView();
+            View v = find(f.getChildFragmentManager(), cls);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** the recycler laid out, so its rows exist */
+    static RecyclerView rows(View root, int id) {
+        RecyclerView rv = root.findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1000, 8000);
+        return rv;
+    }
+
+    static int count(View root, int id) {
+        return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** pulls up to load more, as the user's scroll makes SmartRefreshLayout do */
+    static void loadMore(View root) throws Exception {
+        SmartRefreshLayout l = root.findViewById(R.id.ll_refresh);
+        Field f = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        f.setAccessible(true);
+        ((OnLoadMoreListener) f.get(l)).onLoadMore(l);
+        settle();
+    }
+
+    static boolean loadMoreOn(View root) throws Exception {
+        Field f = SmartRefreshLayout.class.getDeclaredField("mEnableLoadMore");
+        f.setAccessible(true);
+        return f.getBoolean(root.findViewById(R.id.ll_refresh));
+    }
+
+    /** the text of the latest toast, also of one shown with a custom view (hjq ToastUtils) */
+    static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        return t.getView() == null ? ShadowToast.getTextOfLatestToast() : texts(t.getView()).trim();
+    }
+
+    /** the activity the given one started last, checked by class */
+    static Intent started(Activity from, Class<? extends Activity> cls) {
+        Intent i = Shadows.shadowOf(from).getNextStartedActivity();
+        if (i == null) throw new AssertionError("no activity started");
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    // J111: the old home shows its sections and the catalogue counts; live "more" opens the lecture hall on its live page
+    @Test
+    public void j111_oldHomeShowsCountsAndOpensLectureHall() {
+        FragmentActivity a = host(new HomeFragment());
+        String shown = texts(root(a));
+        assertTrue(shown.contains("11本图书"));
+        assertTrue(shown.contains("12个视频"));
+        assertTrue(shown.contains("31张图片"));
+        assertEquals(8, count(root(a), R.id.lv_live));
+        click(a.findViewById(R.id.ll_live_more));
+        assertEquals(1, started(a, LectureHallActivity.class).getIntExtra("index", -1));
+    }
+
+    // J112: the old mine page shows the profile from user/index; 退出登录 (confirmed) logs out
+    @Test
+    public void j112_oldMineShowsProfileAndLogsOut() {
+        FragmentActivity a = host(new MineFragment());
+        assertEquals("书友小王", text(root(a), R.id.tv_name));
+        assertTrue(text(root(a), R.id.tv_info).matches("男 \\d+岁"));
+        click(a.findViewById(R.id.tv_exit_login));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
+        settle();
+        assertEquals("请登录", text(root(a), R.id.tv_name));
+        assertTrue(SPUtils.getInstance().getString(Contents.TOKEN, "").isEmpty());
+    }
+
+    // J113: the old search hands its text to the e-book search ("more"), which lists the matches
+    @Test
+    public void j113_oldSearchMoreOpensBookSearch() throws Exception {
+        SearchAllActivity search = start(SearchAllActivity.class, new Intent());
+        ((EditText) search.findViewById(R.id.et_search)).setText("兵器");
+        click(search.findViewById(R.id.tv_more_book));
+        SearchBookActivity books = next(search);
+        assertEquals("兵器", books.getIntent().getStringExtra("searchContent"));
+        assertTrue(texts(root(books)).contains("中国古代兵器图说"));
+    }
+
+    // J113 rule: an empty search is refused
+    @Test
+    public void j113_emptySearchIsRefused() {
+        SearchAllActivity search = start(SearchAllActivity.class, new Intent());
+        click(search.findViewById(R.id.btn_search));
+        assertEquals("搜索内容不能为空！", toast());
+    }
+
+    // J114: the reading ranking pages through the 12 books the user may see, stopping at the total
+    @Test
+    public void j114_readingRankPagesToTotal() throws Exception {
+        RankActivity rank = start(RankActivity.class, new Intent().putExtra("pos", 0));
+        View books = frag(rank, BookRankListFragment.class);
+        assertEquals(10, count(books, R.id.lv_content));
+        assertTrue(loadMoreOn(books));
+        loadMore(books);
+        assertEquals(12, count(books, R.id.lv_content));
+        assertFalse(loadMoreOn(books));
+        assertEquals("质量管理十讲", text(rows(books, R.id.lv_content).getChildAt(0), R.id.tv_title));
+    }
+
+    // J115: the old e-book home: a category tab lists that category's books; the ranking's "more" opens the ranking
+    @Test
+    public void j115_oldEbookHomeBrowsesCategoryAndRanking() {
+        FragmentActivity a = host(new EBookMainFragment());
+        ((ViewPager) a.findViewById(R.id.vp_content)).setCurrentItem(1);
+        settle();
+        View militaryTab = frag(a, BookFragment.class);
+        assertEquals(2, count(militaryTab, R.id.lv_content));
+        rows(militaryTab, R.id.lv_content).getChildAt(0).performClick();
+        assertEquals("eb1", started(a, BookDetail2Activity.class).getStringExtra("id"));
+        click(a.findViewById(R.id.tv_rank_more));
+        assertEquals(0, started(a, RankActivity.class).getIntExtra("pos", -1));
+    }
+
+    // J116 + J105: a position saved in the plug-in reader comes back on the old detail, which downloads the EPUB and opens it there
+    @Test
+    public void j116_oldDetailOpensPluginReaderAtSavedPosition() {
+        String position = "p" + System.nanoTime() % 100000;
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ZYReaderSdkHelper.enterLocalEpubBookReading(from, "eb10", "/sdcard/铸剑者手记.epub", position);
+        ZYReaderActivity saving = Robolectric.buildActivity(ZYReaderActivity.class, Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+        ReaderJobsTest.press(saving, "保存位置");
+        settle();
+        new File(BaseContent.bookDownPath, "铸剑者手记.epub").delete();
+        BookDetailActivity detail = start(BookDetailActivity.class, new Intent().putExtra("id", "eb10"));
+        click(detail.findViewById(R.id.rl_read));
+        waitFor(() -> ((ProgressBar) detail.findViewById(R.id.bar_down)).getProgress() == 100 && new File(BaseContent.bookDownPath, "铸剑者手记.epub").isFile());
+        click(detail.findViewById(R.id.rl_read));
+        ZYReaderActivity reader = ReaderJobsTest.zyReader(detail).get();
+        assertTrue(ReaderJobsTest.screen(reader).contains("铸剑者手记.epub  位置: " + position));
+    }
+
+    // J117: the library list's hot tab opens a document's detail, which collects it, downloads it and shows it
+    @Test
+    public void j117_libraryDocumentCollectDownloadAndShow() throws Exception {
+        FragmentActivity a = host(new LibraryListFragment());
+        View list = frag(a, LibraryListFragment.class);
+        assertEquals(4, count(list, R.id.lv_content));
+        rows(list, R.id.lv_content).getChildAt(0).performClick();
+        LibraryDetailActivity detail = next(a);
+        assertEquals("车间安全操作规程", text(root(detail), R.id.tv_name));
+        String before = text(root(detail), R.id.btn_save);
+        click(detail.findViewById(R.id.btn_save));
+        settle();
+        assertFalse(before.equals(text(root(detail), R.id.btn_save)));
+        File pdf = new File(BaseContent.bookDownPath, "车间安全操作规程.pdf");
+        pdf.delete();
+        click(detail.findViewById(R.id.rl_read));
+        waitFor(() -> pdf.isFile() && ((ProgressBar) detail.findViewById(R.id.bar_down)).getProgress() == 100);
+        click(detail.findViewById(R.id.rl_read));
+        Intent show = started(detail, LibraryShowActivity.class);
+        assertEquals("车间安全操作规程", show.getStringExtra("title"));
+        assertTrue(new File(show.getStringExtra("url")).isFile());
+    }
+
+    // J118: the old audio detail collects the book (held on reopening) and a chapter opens the player there
+    @Test
+    public void j118_oldAudioDetailCollectsAndPlaysChapter() {
+        AudioDetailActivity detail = start(AudioDetailActivity.class, new Intent().putExtra("id", "ab4"));
+        assertEquals("红楼梦导读", text(root(detail), R.id.tv_name));
+        String before = text(root(detail), R.id.tv_save);
+        click(detail.findViewById(R.id.tv_save));
+        settle();
+        AudioDetailActivity again = start(AudioDetailActivity.class, new Intent().putExtra("id", "ab4"));
+        assertFalse(before.equals(text(root(again), R.id.tv_save)));
+        rows(root(again), R.id.lv_content).getChildAt(1).performClick();
+        Intent play = started(again, AudioPlayActivity.class);
+        assertEquals("ab4", play.getStringExtra("id"));
+        assertEquals(1, play.getIntExtra("position", -1));
+    }
+
+    // J119: the video main screen has the recommend tab plus a tab per video category; its ranking opens the course ranking
+    @Test
+    public void j119_videoMainTabsAndCourseRanking() {
+        VideoMainActivity main = start(VideoMainActivity.class, new Intent());
+        ViewPager pager = main.findViewById(R.id.vp_content);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals("专业技能", pager.getAdapter().getPageTitle(1).toString());
+        click(frag(main, RecommendVideoFragment.class).findViewById(R.id.iv_rank));
+        assertEquals(1, started(main, RankActivity.class).getIntExtra("pos", -1));
+        pager.setCurrentItem(1);
+        settle();
+        assertEquals(2, count(frag(main, VideoFragment.class), R.id.lv_content));
+    }
+
+    // J120: new arrivals: the e-book tab lists the hot books and a row opens the book
+    @Test
+    public void j120_newArrivalsListAndOpenBook() {
+        NewBookActivity arrivals = start(NewBookActivity.class, new Intent());
+        View page = root(arrivals);
+        assertTrue(count(page, R.id.lv_content) > 0);
+        String first = ((TextView) rows(page, R.id.lv_content).getChildAt(0).findViewById(R.id.tv_title)).getText().toString();
+        rows(page, R.id.lv_content).getChildAt(0).performClick();
+        assertEquals("质量管理十讲", first);
+        assertEquals("eb12", started(arrivals, BookDetail2Activity.class).getStringExtra("id"));
+    }
+
+    // J121: the organisation landing page follows a hot organisation
+    @Test
+    public void j121_organLandingFollowsOrganisation() {
+        OrganHomeActivity home = start(OrganHomeActivity.class, new Intent());
+        View row = rows(root(home), R.id.lv_hot).getChildAt(0);
+        String before = text(row, R.id.btn_follow);
+        click(row.findViewById(R.id.btn_follow));
+        settle();
+        assertFalse(before.equals(text(rows(root(home), R.id.lv_hot).getChildAt(0), R.id.btn_follow)));
+    }
+
+    // J122: the topic series screen searches its lists; a special shows the topic's e-books
+    @Test
+    public void j122_topicSeriesSearchAndSpecial() {
+        TopicList2Activity topics = start(TopicList2Activity.class, new Intent());
+        View page = root(topics);
+        assertEquals(3, count(page, R.id.lv_content));
+        ((EditText) topics.findViewById(R.id.et_search)).setText("科学");
+        click(topics.findViewById(R.id.tv_search));
+        settle();
+        assertEquals(1, count(page, R.id.lv_content));
+        rows(page, R.id.lv_content).getChildAt(0).performClick();
+        assertTrue(started(topics, TopicDetailsActivity.class).getStringExtra("id") != null);
+        SpecialActivity special = start(SpecialActivity.class, new Intent().putExtra("id", "tp2").putExtra("topicTitle", "安全生产系列课"));
+        assertEquals(2, count(root(special), R.id.lv_content));
+    }
+
+    // J123: a post collected on its page comes first among the saved posts; liking it there counts one more
+    @Test
+    public void j123_savedPostListedAndLiked() {
+        PostActivity post = start(PostActivity.class, new Intent().putExtra("id", "ps12"));
+        if (texts(root(host(new SavePostFragment()))).contains("读书角新到了一批书")) { // saved by an earlier test
+            click(post.findViewById(R.id.iv_right));
+            settle();
+        }
+        click(post.findViewById(R.id.iv_right));
+        settle();
+        FragmentActivity saved = host(new SavePostFragment());
+        View row = rows(root(saved), R.id.lv_content).getChildAt(0);
+        assertEquals("读书角新到了一批书", text(row, R.id.tv_title));
+        int likes = Integer.parseInt(text(row, R.id.tv_zan_num));
+        click(row.findViewById(R.id.ll_zan));
+        settle();
+        assertEquals(1, Math.abs(Integer.parseInt(text(rows(root(saved), R.id.lv_content).getChildAt(0), R.id.tv_zan_num)) - likes));
+    }
+
+    // J124: the old community tab: 热门贴吧 "more" switches to the 贴吧 tab
+    @Test
+    public void j124_oldCommunityBarMoreSwitchesTab() {
+        FragmentActivity a = host(new ActivityFragment());
+        ViewPager pager = a.findViewById(R.id.vp_content);
+        assertEquals(0, pager.getCurrentItem());
+        click(a.findViewById(R.id.ll_ba_more));
+        settle();
+        assertEquals(2, pager.getCurrentItem());
+    }
+
+    // J125: the picture pager opens at the tapped picture
+    @Test
+    public void j125_picturePagerOpensAtTappedPicture() {
+        ArrayList<String> urls = new ArrayList<>(Arrays.asList(BaseContent.baseUrl + "files/pic1.png", BaseContent.baseUrl + "files/pic2.png"));
+        ExhibitPicActivity pics = start(ExhibitPicActivity.class, new Intent().putExtra("index", 1).putStringArrayListExtra("urlList", urls));
+        Banner<?, ?> banner = pics.findViewById(R.id.banner);
+        assertEquals(2, banner.getRealCount());
+        assertEquals(2, banner.getCurrentItem());
+        click(pics.findViewById(R.id.iv_back));
+        assertTrue(pics.isFinishing());
+    }
+}
