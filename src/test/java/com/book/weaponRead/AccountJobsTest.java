@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TabHost;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.book.weaponRead.base.BaseContent;
@@ -31,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Field;
@@ -249,13 +247,6 @@ public class AccountJobsTest extends AppTestBase {
 
     static PopupWindow latestPopup() {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        String s = ShadowToast.getTextOfLatestToast();
-        return s != null && !s.isEmpty() ? s : texts(t.getView()).trim();
     }
 
     static void tab(MainActivity main, int index) {

@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.content.FileProvider;
 
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -134,6 +138,23 @@ public abstract class AppTestBase {
     /** the demo user of stubs/server */
     public static void loginDemoUser() {
         login("13800000000", "123456");
+    }
+
+    /** the list laid out tall enough that its rows exist as views */
+    static RecyclerView rows(View root, int id) {
+        RecyclerView rv = root.findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1000, 8000);
+        return rv;
+    }
+
+    /** the latest toast's text (blankj's ToastUtils puts it in the toast's own view) */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String s = ShadowToast.getTextOfLatestToast();
+        return s != null && !s.isEmpty() ? s : texts(t.getView()).trim();
     }
 
     /** every visible text under the view */

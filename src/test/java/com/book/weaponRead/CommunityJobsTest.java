@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +30,6 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -81,14 +79,6 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     /** the recycler laid out, so its rows exist */
-    static RecyclerView rows(View root, int id) {
-        RecyclerView rv = root.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 8000);
-        return rv;
-    }
-
     /** the row count of a list once the server's answers have filled it with at least n rows */
     static int count(View root, int id, int n) {
         RecyclerView rv = root.findViewById(id);
@@ -125,12 +115,6 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     /** the text of the latest toast, also of one shown with a custom view (blankj ToastUtils) */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        return t.getView() == null ? ShadowToast.getTextOfLatestToast() : texts(t.getView()).trim();
-    }
-
     // J50: a notice, then 更多公告 lists all 11 notices over two pages; a row opens its notice
     @Test
     public void j50_readNoticeAndBrowseAllNotices() throws Exception {

@@ -105,14 +105,6 @@ public class EbookJobsTest extends AppTestBase {
     }
 
     /** the recycler laid out, so its rows exist */
-    static RecyclerView rows(View root, int id) {
-        RecyclerView rv = root.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 8000);
-        return rv;
-    }
-
     static int count(View root, int id) {
         return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
     }

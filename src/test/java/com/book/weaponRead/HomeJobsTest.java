@@ -73,14 +73,6 @@ public class HomeJobsTest extends AppTestBase {
         return null;
     }
 
-    static RecyclerView rows(View root, int id) {
-        RecyclerView rv = root.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 8000);
-        return rv;
-    }
-
     /** taps the banner whose link and source type are given, as the user swipes to it */
     static void tapBanner(Banner banner, String linkType, String sourceType) {
         RecyclerView rv = (RecyclerView) banner.getViewPager2().getChildAt(0);

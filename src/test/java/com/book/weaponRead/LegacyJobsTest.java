@@ -61,7 +61,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -104,14 +103,6 @@ public class LegacyJobsTest extends AppTestBase {
     }
 
     /** the recycler laid out, so its rows exist */
-    static RecyclerView rows(View root, int id) {
-        RecyclerView rv = root.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 8000);
-        return rv;
-    }
-
     static int count(View root, int id) {
         return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
     }
@@ -140,12 +131,6 @@ public class LegacyJobsTest extends AppTestBase {
     }
 
     /** the text of the latest toast, also of one shown with a custom view (hjq ToastUtils) */
-    static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        return t.getView() == null ? ShadowToast.getTextOfLatestToast() : texts(t.getView()).trim();
-    }
-
     /** the activity the given one started last, checked by class */
     static Intent started(Activity from, Class<? extends Activity> cls) {
         Intent i = Shadows.shadowOf(from).getNextStartedActivity();

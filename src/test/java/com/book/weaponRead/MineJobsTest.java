@@ -12,7 +12,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -54,7 +53,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -105,14 +103,6 @@ public class MineJobsTest extends AppTestBase {
     }
 
     /** the recycler laid out, so its rows exist */
-    static RecyclerView rows(View root, int id) {
-        RecyclerView rv = root.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 8000);
-        return rv;
-    }
-
     static String row(View root, int id, int i) {
         return texts(rows(root, id).getChildAt(i));
     }
@@ -154,12 +144,6 @@ public class MineJobsTest extends AppTestBase {
         Intent i = Shadows.shadowOf(a).getNextStartedActivity();
         assertNotNull("no activity started", i);
         return i;
-    }
-
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        String s = ShadowToast.getTextOfLatestToast();
-        return s != null && !s.isEmpty() ? s : t == null ? null : texts(t.getView()).trim();
     }
 
     private static int points() {

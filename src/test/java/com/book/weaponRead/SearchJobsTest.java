@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -28,7 +27,6 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -56,11 +54,6 @@ public class SearchJobsTest extends AppTestBase {
     }
 
     /** the latest toast's text; blankj ToastUtils shows it in a custom view */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : t.getView() == null ? ShadowToast.getTextOfLatestToast() : texts(t.getView()).trim();
-    }
-
     static SearchAllActivity2 searchFromHome() throws Exception {
         MainActivity main = home();
         click(frag(main, HomeMainFragment.class).findViewById(R.id.ll_search));

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TabHost;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -43,7 +42,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Random;
@@ -260,14 +258,6 @@ public class VideoJobsTest extends AppTestBase {
     }
 
     /** the recycler laid out, so its rows exist */
-    static RecyclerView rows(View root, int id) {
-        RecyclerView rv = root.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 8000);
-        return rv;
-    }
-
     static int count(View root, int id) {
         return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
     }
@@ -289,13 +279,6 @@ public class VideoJobsTest extends AppTestBase {
     }
 
     /** the text of the latest toast (blankj's toasts carry it in their view) */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        String s = ShadowToast.getTextOfLatestToast();
-        return s != null && !s.isEmpty() ? s : texts(t.getView()).trim();
-    }
-
     static int icon(Activity a, int id) {
         return Shadows.shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
