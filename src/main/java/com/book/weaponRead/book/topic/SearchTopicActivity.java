@@ -37,6 +37,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -222,7 +223,7 @@ public class SearchTopicActivity extends BaseActivity<TopicListPresenter> implem
             if(page == 1) {
                 this.list = list;
                 adapter.setData(list);
-                topicMainListAdapter.setData(list);
+                topicMainListAdapter.setData(new ArrayList<>(list));
             } else {
                 adapter.addMoreData(list);
                 topicMainListAdapter.addMoreData(list);
