@@ -81,6 +81,8 @@ public class VideoJobsTest extends AppTestBase {
         assertEquals(5, count(root(list), R.id.lv_content));
         assertTrue(texts(rows(root(list), R.id.lv_content)).contains("电子元器件识别"));
         assertFalse(texts(rows(root(list), R.id.lv_content)).contains("消防器材的使用"));
+        // the chosen category's sub-categories, after 全部
+        assertEquals(3, count(root(list), R.id.lv_tag_2));
     }
 
     // J39: a video course shows its lessons and stays collected when opened again

@@ -257,6 +257,7 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
             tag2List.add(new CategoryData("", getString(R.string.txt_all)));
             tag2List.addAll(tag1List.get(fIndex).getChildren());
             lastCateId = tag2List.get(0).getId();
+            tag2Adapter.setData(tag2List);
             tag2Adapter.setSelectedList(0);
             lv_tag_2.setVisibility(View.VISIBLE);
         } else {
