@@ -8,11 +8,13 @@ import static com.book.weaponRead.SearchJobsTest.loadMoreOn;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import com.book.weaponRead.gallery.PicActivity;
 import com.book.weaponRead.gallery.PicListActivity;
 import com.book.weaponRead.gallery.SearchGalleryActivity;
 import com.book.weaponRead.main.version2.NewHomeFragment;
+import com.book.weaponRead.toolkit.FileShowActivity;
 import com.book.weaponRead.toolkit.ToolkitListActivity;
 import com.book.weaponRead.toolkit.ToolkitListFragment;
 
@@ -37,6 +40,7 @@ import org.robolectric.Shadows;
 
 import java.io.File;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /** §11 Gallery (J80) and §12 Toolkit (J81). */
@@ -114,6 +118,18 @@ public class GalleryToolkitJobsTest extends AppTestBase {
         File saved = new File(BaseContent.pdfDownPath, "车间安全操作规程.pdf");
         try (InputStream served = getClass().getResourceAsStream("/server/files/toolkit.pdf")) {
             assertArrayEquals(served.readAllBytes(), Files.readAllBytes(saved.toPath()));
+        }
+        // the document in the app's own viewer page, which loads PDF.js from the app's assets
+        String pdf = BaseContent.baseUrl + "files/toolkit.pdf";
+        FileShowActivity show = start(FileShowActivity.class, new Intent().putExtra("url", pdf));
+        assertEquals("file:///android_asset/pdfjs/web/viewer.html?file=" + pdf,
+                Shadows.shadowOf((WebView) show.findViewById(R.id.wb_content)).getLastLoadedUrl());
+        try (InputStream viewer = show.getAssets().open("pdfjs/web/viewer.html")) {
+            String page = new String(viewer.readAllBytes(), StandardCharsets.UTF_8);
+            for (String lib : new String[]{"pdf.min.js", "pdf.worker.min.js"}) {
+                assertTrue(page.contains("../build/" + lib));
+                show.getAssets().open("pdfjs/build/" + lib).close();
+            }
         }
     }
 }

@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.book.weaponRead.application.ZYReaderSdkHelper;
+import com.book.weaponRead.audio.Audio2Fragment;
 import com.book.weaponRead.audio.AudioDetailActivity;
 import com.book.weaponRead.audio.AudioPlayActivity;
 import com.book.weaponRead.base.BaseContent;
@@ -27,6 +28,7 @@ import com.book.weaponRead.base.Contents;
 import com.book.weaponRead.book.BookDetail2Activity;
 import com.book.weaponRead.book.BookDetailActivity;
 import com.book.weaponRead.book.BookFragment;
+import com.book.weaponRead.book.BookList2Fragment;
 import com.book.weaponRead.book.BookRankListFragment;
 import com.book.weaponRead.book.EBookMainFragment;
 import com.book.weaponRead.book.LibraryDetailActivity;
@@ -43,10 +45,14 @@ import com.book.weaponRead.main.SearchAllActivity;
 import com.book.weaponRead.main.fragment.ActivityFragment;
 import com.book.weaponRead.main.fragment.HomeFragment;
 import com.book.weaponRead.main.fragment.MineFragment;
+import com.book.weaponRead.main.version2.ClassifyFragment;
+import com.book.weaponRead.main.version2.LectureRoomActivity;
 import com.book.weaponRead.mine.fragment.SavePostFragment;
 import com.book.weaponRead.organ.ExhibitPicActivity;
+import com.book.weaponRead.organ.ExpertMainActivity;
 import com.book.weaponRead.organ.OrganHomeActivity;
 import com.book.weaponRead.special.SpecialActivity;
+import com.book.weaponRead.utils.JumpUtils;
 import com.book.weaponRead.video.VideoMainActivity;
 import com.book.weaponRead.video.fragment.RecommendVideoFragment;
 import com.book.weaponRead.video.fragment.VideoFragment;
@@ -163,6 +169,26 @@ public class LegacyJobsTest extends AppTestBase {
         settle();
         assertEquals("请登录", text(root(a), R.id.tv_name));
         assertTrue(SPUtils.getInstance().getString(Contents.TOKEN, "").isEmpty());
+    }
+
+    // J112: the old mine page's 帮助中心 lists the help entries
+    @Test
+    public void j112_oldMineHelpListsEntries() throws Exception {
+        FragmentActivity a = host(new MineFragment());
+        click(a.findViewById(R.id.ll_help));
+        assertEquals(3, count(root(next(a)), R.id.lv_content));
+    }
+
+    // J113: 搜索 fills the sections from the server's e-books, audio books and videos of the word; one with none stays hidden
+    @Test
+    public void j113_oldSearchFillsSections() {
+        SearchAllActivity search = start(SearchAllActivity.class, new Intent());
+        ((EditText) search.findViewById(R.id.et_search)).setText("兵器");
+        click(search.findViewById(R.id.btn_search));
+        settle();
+        assertTrue(texts(rows(root(search), R.id.lv_book)).contains("中国古代兵器图说"));
+        assertTrue(texts(rows(root(search), R.id.lv_audio)).contains("兵器里的中国史"));
+        assertFalse(search.findViewById(R.id.tv_video).isShown());
     }
 
     // J113: the old search hands its text to the e-book search ("more"), which lists the matches
@@ -305,6 +331,24 @@ public class LegacyJobsTest extends AppTestBase {
         assertFalse(before.equals(text(rows(root(home), R.id.lv_hot).getChildAt(0), R.id.btn_follow)));
     }
 
+    // J121: the organisation landing lists the hot organisations, the expert landing the hot experts
+    @Test
+    public void j121_organAndExpertLandingsListTheirOwn() {
+        String organs = texts(rows(root(start(OrganHomeActivity.class, new Intent())), R.id.lv_hot));
+        String experts = texts(rows(root(start(ExpertMainActivity.class, new Intent())), R.id.lv_hot));
+        assertTrue(organs.contains("北方机械研究院") && !organs.contains("王建平"));
+        assertTrue(experts.contains("王建平") && !experts.contains("北方机械研究院"));
+    }
+
+    // J120: a resource category lists its items: the first one's e-books on 分类, its audio in the lecture room
+    @Test
+    public void j120_resourceCategoryListsItsItems() {
+        FragmentActivity classify = host(new ClassifyFragment());
+        assertTrue(texts(frag(classify, BookList2Fragment.class)).contains("机械制图基础"));
+        LectureRoomActivity room = start(LectureRoomActivity.class, new Intent());
+        assertTrue(texts(frag(room, Audio2Fragment.class)).contains("专家说：材料的秘密"));
+    }
+
     // J122: the topic series screen searches its lists; a special shows the topic's e-books
     @Test
     public void j122_topicSeriesSearchAndSpecial() {
@@ -319,6 +363,22 @@ public class LegacyJobsTest extends AppTestBase {
         assertTrue(started(topics, TopicDetailsActivity.class).getStringExtra("id") != null);
         SpecialActivity special = start(SpecialActivity.class, new Intent().putExtra("id", "tp2").putExtra("topicTitle", "安全生产系列课"));
         assertEquals(2, count(root(special), R.id.lv_content));
+    }
+
+    // a topic with categories, opened through JumpUtils.goTopic: its items' categories; a pick filters the e-book tab
+    @Test
+    public void topicCategoriesFilterTheTabs() throws Exception {
+        TopicList2Activity topics = start(TopicList2Activity.class, new Intent());
+        JumpUtils.goTopic(topics, 5, "tp2", "安全生产系列课");
+        Activity special = next(topics);
+        RecyclerView classify = rows(root(special), R.id.lv_classify);
+        assertEquals(6, classify.getAdapter().getItemCount());
+        assertEquals(2, count(root(special), R.id.lv_content));
+        classify.scrollToPosition(2);
+        rows(root(special), R.id.lv_classify);
+        click(classify.findViewHolderForAdapterPosition(2).itemView);
+        settle();
+        assertEquals(1, count(root(special), R.id.lv_content));
     }
 
     // J123: a post collected on its page comes first among the saved posts; liking it there counts one more

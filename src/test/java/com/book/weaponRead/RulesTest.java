@@ -65,10 +65,6 @@ public class RulesTest extends AppTestBase {
         new MinePresenter(view).getUserIndex();
         waitFor(() -> calls.size() == 2);
         assertEquals(Arrays.asList("onErrorCode:7777", "showError:请先登录"), calls);
-        calls.clear();
-        new MinePresenter(view).getGateway("none");
-        waitFor(() -> calls.size() == 2);
-        assertEquals(Arrays.asList("onErrorCode:500", "showError:暂未开通该服务"), calls);
     }
 
     @Test

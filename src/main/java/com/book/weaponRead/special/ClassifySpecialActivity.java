@@ -10,18 +10,14 @@ import com.book.weaponRead.R;
 import com.book.weaponRead.adapter.AllClassifyAdapter;
 import com.book.weaponRead.adapter.ChannelPagerAdapter;
 import com.book.weaponRead.audio.Audio2Fragment;
-import com.book.weaponRead.base.mvp.BaseModel;
-import com.book.weaponRead.base.mvp.BaseObserver;
 import com.book.weaponRead.base.mvp.BasePresenter;
 import com.book.weaponRead.bean.CategoryData;
-import com.book.weaponRead.bean.EBookData;
-import com.book.weaponRead.bean.EbookBean;
 import com.book.weaponRead.book.BookList2Fragment;
-import com.book.weaponRead.presenter.view.BookListView;
+import com.book.weaponRead.presenter.ClassifySpecialPresenter;
+import com.book.weaponRead.presenter.view.ClassifySpecialView;
 import com.book.weaponRead.video.fragment.VideoList2Fragment;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -29,7 +25,7 @@ import java.util.List;
  * extras "id" and "topicTitle") plus a row of the categories of the topic's items ("全部" first).
  * Picking a category filters every tab by it.
  */
-public class ClassifySpecialActivity extends SpecialActivity implements BookListView {
+public class ClassifySpecialActivity extends SpecialActivity implements ClassifySpecialView {
     @BindView(R.id.lv_classify)
     RecyclerView lv_classify;
 
@@ -42,7 +38,7 @@ public class ClassifySpecialActivity extends SpecialActivity implements BookList
 
     @Override
     protected BasePresenter createPresenter() {
-        return new CatePresenter(this);
+        return new ClassifySpecialPresenter(this);
     }
 
     @Override
@@ -56,7 +52,7 @@ public class ClassifySpecialActivity extends SpecialActivity implements BookList
             String cateId = classifyAdapter.getItem(position).getId();
             setCategory(cateId == null || cateId.isEmpty() ? null : cateId);
         });
-        ((CatePresenter) mPresenter).getTopicCateList(getIntent().getExtras().getString("id"));
+        ((ClassifySpecialPresenter) mPresenter).getTopicCateList(getIntent().getExtras().getString("id"));
     }
 
     private void setCategory(String cateId) {
@@ -86,43 +82,5 @@ public class ClassifySpecialActivity extends SpecialActivity implements BookList
         }
         classifyAdapter.setData(categories);
         classifyAdapter.setCheckedPosition(0);
-    }
-
-    @Override
-    public void onGetEbookPageSuccess(EBookData data) {
-    }
-
-    @Override
-    public void onGetEbookError(String msg) {
-    }
-
-    @Override
-    public void onGetEbookListSuccess(List<EbookBean> list) {
-    }
-
-    /**
-     * Loads the categories of a topic's items (bookTopic/getTopicCateList).
-     */
-    static class CatePresenter extends BasePresenter<BookListView> {
-        CatePresenter(BookListView baseView) {
-            super(baseView);
-        }
-
-        void getTopicCateList(String topicId) {
-            HashMap<String, Object> map = new HashMap<>();
-            map.put("topicId", topicId);
-            addDisposable(apiServer.getItemCateList(map), new BaseObserver(baseView) {
-                @Override
-                public void onSuccess(BaseModel o) {
-                    baseView.onCategorySuccess((List<CategoryData>) o.getData());
-                }
-
-                @Override
-                public void onError(String msg) {
-                    if (baseView != null)
-                        baseView.showError(msg);
-                }
-            });
-        }
     }
 }
