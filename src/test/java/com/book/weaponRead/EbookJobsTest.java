@@ -177,6 +177,34 @@ public class EbookJobsTest extends AppTestBase {
         assertEquals(name, text(next(main), R.id.tv_title));
     }
 
+    // J16 + X6: 热门推荐 更多 lists the hot strip's e-books in its order and pages on; 最新上架 更多
+    // lists the new strip's, newest first; a row opens that e-book
+    @Test
+    public void j16_hotAndNewMoreListEbooks() throws Exception {
+        loginDemo();
+        MainActivity main = mainTab(0);
+        View tab = page(main, 1);
+        tab.findViewById(R.id.ll_book_more).performClick();
+        View hot = root(next(main));
+        assertEquals(ids(tab, R.id.lv_book, 9), ids(hot, R.id.lv_content, 9));
+        assertTrue(loadMore(hot));
+        assertEquals(12, count(hot, R.id.lv_content));
+        tab.findViewById(R.id.ll_new_book_more).performClick();
+        Activity fresh = next(main);
+        assertEquals("最新上架", text(fresh, R.id.tv_top_title));
+        assertEquals(ids(tab, R.id.lv_new_book, 10), ids(root(fresh), R.id.lv_content, 10));
+        String name = ((EbookBean) item(root(fresh), R.id.lv_content, 1)).getEbookName();
+        rows(root(fresh), R.id.lv_content).getChildAt(1).performClick();
+        assertEquals(name, text((BookDetail2Activity) next(fresh), R.id.tv_title));
+    }
+
+    /** the ids of the first n e-books of the list */
+    static String ids(View root, int id, int n) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < n; i++) sb.append(((EbookBean) item(root, id, i)).getId()).append(' ');
+        return sb.toString();
+    }
+
     // J17: the library narrows to a category, then to its sub-category
     @Test
     public void j17_libraryFiltersByCategoryAndSubCategory() {
@@ -385,6 +413,16 @@ public class EbookJobsTest extends AppTestBase {
         String id = ((EbookBean) item(root(topic), R.id.lv_content, i)).getId();
         rows(root(topic), R.id.lv_content).getChildAt(i).performClick();
         assertEquals(id, Shadows.shadowOf(topic).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    // J27: a book in a reading topic's row opens that book's page
+    @Test
+    public void j27_bookInTopicRowOpensItsPage() throws Exception {
+        loginDemo();
+        TopicReadListActivity list = start(TopicReadListActivity.class, new Intent());
+        View topic = rows(root(list), R.id.lv_content).getChildAt(0);
+        rows(topic, R.id.lv_content).getChildAt(0).performClick();
+        assertEquals("中国古代兵器图说", text((BookDetail2Activity) next(list), R.id.tv_title));
     }
 
     // J28: the column list pages to its end; the column search finds columns by name

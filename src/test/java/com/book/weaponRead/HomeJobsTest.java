@@ -21,12 +21,18 @@ import com.book.weaponRead.base.BaseContent;
 import com.book.weaponRead.base.Contents;
 import com.book.weaponRead.bean.BannerData;
 import com.book.weaponRead.book.BookDetail2Activity;
+import com.book.weaponRead.community.ComprehensiveFragment;
 import com.book.weaponRead.community.EssayDetailsActivity;
+import com.book.weaponRead.gallery.GalleryActivity;
+import com.book.weaponRead.gallery.GalleryFragment;
+import com.book.weaponRead.main.BarMainActivity;
 import com.book.weaponRead.main.CommWebViewActivity;
 import com.book.weaponRead.main.NewOrgActivity;
 import com.book.weaponRead.main.fragment.BookshelfFragment;
 import com.book.weaponRead.main.version2.HomeMainFragment;
 import com.book.weaponRead.main.version2.NewHomeFragment;
+import com.book.weaponRead.toolkit.ToolkitListActivity;
+import com.book.weaponRead.toolkit.ToolkitListFragment;
 import com.youth.banner.Banner;
 
 import org.greenrobot.eventbus.EventBus;
@@ -137,7 +143,8 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, frag(main, BookshelfFragment.class).findViewById(R.id.iv_play).getVisibility());
     }
 
-    // J14: the user's organisation opens its own home with the org-only content; 返回 leaves it
+    // J14: the user's organisation opens its own home with the org-only content and the tools of its
+    // config; 图库, 广场 and 工具包 open their lists; 返回 leaves it
     @Test
     public void j14_orgButtonOpensOrganisationHome() throws Exception {
         loginDemoUser();
@@ -148,6 +155,18 @@ public class HomeJobsTest extends AppTestBase {
         // the org-only banner comes with the org key
         tapBanner(org.findViewById(R.id.banner), "article", "");
         assertEquals("ar1", Shadows.shadowOf(org).getNextStartedActivity().getStringExtra("id"));
+        RecyclerView tools = rows(org.getWindow().getDecorView(), R.id.rl_tools);
+        assertEquals("图书馆\n大讲堂\n专栏\n主题\n图库\n广场\n工具包\n资讯\n", texts(tools));
+        click(tools.getChildAt(4));
+        GalleryActivity gallery = next(org);
+        assertEquals(10, rows(frag(gallery, GalleryFragment.class), R.id.lv_content).getAdapter().getItemCount());
+        click(tools.getChildAt(5));
+        BarMainActivity square = next(org);
+        RecyclerView posts = frag(square, ComprehensiveFragment.class).findViewById(R.id.lv_post);
+        waitFor(() -> posts.getAdapter().getItemCount() == 10);
+        click(tools.getChildAt(6));
+        ToolkitListActivity toolkit = next(org);
+        assertEquals(10, rows(frag(toolkit, ToolkitListFragment.class), R.id.lv_content).getAdapter().getItemCount());
         click(org.findViewById(R.id.tv_back));
         assertTrue(org.isFinishing());
     }

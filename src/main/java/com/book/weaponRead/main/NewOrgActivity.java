@@ -344,10 +344,12 @@ public class NewOrgActivity extends BaseActivity<HomePresenter> implements HomeF
 
     /**
      * Loads every home section: the "top" banner, then page 1 of books, lives and videos with 8
-     * items each, page 1 of audio with 9, plus the company list and articles. Pull-to-refresh
-     * calls this again, and each callback replaces its section's list and adapter data.
+     * items each, page 1 of audio with 9, plus the company list, articles and the org config for
+     * the tool grid. Pull-to-refresh calls this again, and each callback replaces its section's
+     * list and adapter data.
      */
     private void getData() {
+        mPresenter.getOrgConfig();
         mPresenter.bannerList("top");
         mPresenter.getEbookPage2(1, 8, "hot");
         mPresenter.getLivePage(1, 8, "hot");

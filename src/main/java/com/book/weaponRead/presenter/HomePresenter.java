@@ -1,5 +1,6 @@
 package com.book.weaponRead.presenter;
 
+import com.book.weaponRead.base.BaseContent;
 import com.book.weaponRead.base.ParamContent;
 import com.book.weaponRead.base.mvp.BaseModel;
 import com.book.weaponRead.base.mvp.BaseObserver;
@@ -11,6 +12,7 @@ import com.book.weaponRead.bean.CompanyBean;
 import com.book.weaponRead.bean.EBookData;
 import com.book.weaponRead.bean.EbookBean;
 import com.book.weaponRead.bean.LiveData;
+import com.book.weaponRead.bean.OrgConfigData;
 import com.book.weaponRead.bean.SourceCountData;
 import com.book.weaponRead.bean.TopicBean;
 import com.book.weaponRead.bean.TopicData;
@@ -310,6 +312,27 @@ public class HomePresenter extends BasePresenter<HomeFView> {
             @Override
             public void onSuccess(BaseModel baseModel) {
                 baseView.onCompanyListSuccess((List<CompanyBean>) baseModel.getData());
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                if (baseView != null) {
+                    baseView.showError(errorMsg);
+                }
+            }
+        });
+    }
+
+    /**
+     * The organisation's config, as the splash asks for it; its resConfig fills the tool grid.
+     */
+    public void getOrgConfig() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("org-key", BaseContent.orgKey);
+        addDisposable(apiServer.getOrgConfig(map), new BaseObserver(baseView) {
+            @Override
+            public void onSuccess(BaseModel baseModel) {
+                baseView.onOrgConfigSuccess((OrgConfigData) baseModel.getData());
             }
 
             @Override
