@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 /** §8 Q&A (J60-J61). Nothing in the app opens these screens any more, so they are started by intent. */
 public class AskJobsTest extends AppTestBase {
 
-    // J60: a question asked in the first category is listed under it
+    // J60: a question asked in the first category is listed under it; without a description it is refused first
     @Test
     public void j60_askQuestionListedInCategory() throws Exception {
         loginDemoUser();
@@ -40,6 +40,8 @@ public class AskJobsTest extends AppTestBase {
         AskActivity ask = next(list);
         String title = "图书馆周末开放吗？" + System.nanoTime();
         ((EditText) ask.findViewById(R.id.et_title)).setText(title);
+        tap(ask.findViewById(R.id.btn_ask));
+        assertEquals("请输入问题描述", toast());
         ((EditText) ask.findViewById(R.id.et_desc)).setText("想周末去借书。");
         tap(ask.findViewById(R.id.btn_ask));
         waitFor(ask::isFinishing);

@@ -24,6 +24,7 @@ import com.book.weaponRead.audio.AudioList3Fragment;
 import com.book.weaponRead.audio.AudioPlayActivity;
 import com.book.weaponRead.audio.DanAudioActivity;
 import com.book.weaponRead.audio.NewAudiosActivity;
+import com.book.weaponRead.main.fragment.NewMineFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -95,6 +96,20 @@ public class AudioJobsTest extends AppTestBase {
         play.findViewById(R.id.iv_next).performClick();
         settle();
         assertEquals("第二集 三国演义精讲", text(play, R.id.tv_name));
+    }
+
+    // J36: a new user's first seconds of listening are reported as played; starting the list adds nothing
+    @Test
+    public void j36_listeningTimeIsOnlyWhatWasPlayed() throws Exception {
+        freshUser();
+        AudioDetail2Activity detail = start(AudioDetail2Activity.class, new Intent().putExtra("id", "ab1").putExtra("type", "abook"));
+        detail.findViewById(R.id.btn_read).performClick();
+        AudioPlayActivity play = next(detail);
+        Thread.sleep(2100); // the player's listener times by the wall clock
+        play.findViewById(R.id.iv_play).performClick();
+        settle();
+        assertTrue(server.lastBody("readCount/save").get("readTimeTotal").getAsInt() < 5);
+        assertEquals("0分钟", text(fragment(mainTab(4), NewMineFragment.class), R.id.tv_sex));
     }
 
     // X1: choosing 1.5倍速 plays at 1.5

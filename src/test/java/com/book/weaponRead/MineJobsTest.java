@@ -442,7 +442,7 @@ public class MineJobsTest extends AppTestBase {
         assertTrue(started(main).getDataString().endsWith("/files/walk.html"));
     }
 
-    // J98: 设置 shows the cache size and 清除缓存 empties it
+    // J98: 设置 shows the cache size and 清除缓存 empties it; 退出登录's dialog then has its own title
     @Test
     public void j98_clearCache() throws Exception {
         loginDemoUser();
@@ -453,9 +453,11 @@ public class MineJobsTest extends AppTestBase {
         main.findViewById(R.id.ll_setting).performClick();
         SettingActivity settings = next(main);
         assertFalse("0KB".equals(text(settings, R.id.tv_num)));
-        settings.findViewById(R.id.tv_clear).performClick();
+        click(settings.findViewById(R.id.tv_clear));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
         assertEquals("0KB", text(settings, R.id.tv_num));
+        settings.findViewById(R.id.tv_exit_login).performClick();
+        assertEquals("提示", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
     }
 
     // J99: 关于我们 in 设置 shows the app's version and opens the user agreement

@@ -98,7 +98,7 @@ public class AskActivity extends BaseActivity<AskPresenter> implements AskPresen
                     return;
                 }
                 if (TextUtils.isEmpty(desc)) {
-                    ToastUtils.showLong("请输入标题");
+                    ToastUtils.showLong("请输入问题描述");
                     return;
                 }
                 mPresenter.issueSave(categoryId,title,desc);

@@ -158,21 +158,22 @@ public class MainApplication extends App {
                                 if (!TextUtils.isEmpty(Contents.audioType)) {
                                     if (stopTime > 1) {
                                         readCountSave(Contents.audioId, Contents.audioType, String.valueOf(stopTime));
-                                        // Resetting here keeps a reported interval from being
-                                        // counted again. An unreported interval of 1 s or less is
-                                        // not reset and carries into the next measurement.
-                                        startTime = System.currentTimeMillis();
+                                        // Clearing here keeps a reported interval from being
+                                        // counted again, also by a SWITCH while paused. An
+                                        // unreported interval of 1 s or less is not cleared.
+                                        startTime = 0;
                                     }
                                 }
                                 break;
                             // A source switch or a buffering stall ends the current segment in the
-                            // same way a pause does.
+                            // same way a pause does. Before the first PLAYING or after a reported
+                            // pause (startTime 0) no segment is open, so nothing is reported.
                             case "SWITCH":
                             case "BUFFERING":
                                 LogUtils.e("执行了切换");//切换源认为是重新播放
                                 stopTime = ((System.currentTimeMillis() - startTime) / 1000);
                                 if (!TextUtils.isEmpty(Contents.audioType)) {
-                                    if (stopTime > 1) {
+                                    if (startTime > 0 && stopTime > 1) {
                                         readCountSave(Contents.audioId, Contents.audioType, String.valueOf(stopTime));
                                         startTime = System.currentTimeMillis();
                                     }

@@ -93,6 +93,8 @@ public class SearchAllActivity extends BaseActivity<SearchAllPresenter> implemen
                 // An empty query only shows a toast. No search starts.
                 if (TextUtils.isEmpty(searchContent)) {
                     ToastUtils.showLong("搜索内容不能为空！");
+                } else {
+                    mPresenter.indexSearch2(searchContent);
                 }
                 break;
             // The "more" branches pass the query on even when it is empty. Each target screen
@@ -184,6 +186,21 @@ public class SearchAllActivity extends BaseActivity<SearchAllPresenter> implemen
 
     @Override
     public void onSearchSuccess(SearchData2 data) {
+        bookList = data.getEbook();
+        listenList = data.getAbook();
+        videoList = data.getVideo();
+        bookAdapter.setData(bookList);
+        listenAdapter.setData(listenList);
+        videoAdapter.setData(videoList);
+        showSection(tv_book, lv_book, bookList);
+        showSection(tv_audio, lv_audio, listenList);
+        showSection(tv_video, lv_video, videoList);
+    }
 
+    /** A section's title row and list show only when the search found something for it. */
+    private void showSection(TextView title, RecyclerView list, List<SearchBean> data) {
+        int visibility = data != null && data.size() > 0 ? View.VISIBLE : View.GONE;
+        ((View) title.getParent()).setVisibility(visibility);
+        list.setVisibility(visibility);
     }
 }

@@ -207,6 +207,8 @@ public class SettingActivity extends BaseActivity<MinePresenter> implements Mine
                 if (dialog == null)
                     dialog = new CustomDialog(mContext);
                 dialog.show();
+                // The title is set again: 清除缓存 may have left its own on the shared dialog.
+                dialog.setTitle("提示");
                 dialog.setMyContent(getString(R.string.is_exit_quit));
                 dialog.setOnYesClickListener(new CustomDialog.OnYesClickListener() {
                     @Override

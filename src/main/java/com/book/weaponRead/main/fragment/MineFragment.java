@@ -162,7 +162,9 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
                 startActivity(MessageActivity.class);
                 break;
             case R.id.ll_help:
-                startActivity(HelpListActivity.class);
+                Bundle bundle3 = new Bundle();
+                bundle3.putString("type", "helpDesc");
+                startActivity(HelpListActivity.class, bundle3);
                 break;
             case R.id.ll_safe:
                 Bundle bundle = new Bundle();
