@@ -1,3 +1,4 @@
+// Catalogue.java is part of stubs/server, the stand-in for the app's backend server: the catalogue it answers from.
 package stubs.server;
 
 import com.google.gson.JsonArray;

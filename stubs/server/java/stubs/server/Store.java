@@ -1,3 +1,4 @@
+// Store.java is part of stubs/server, the stand-in for the app's backend server: what users do, kept in memory.
 package stubs.server;
 
 import com.google.gson.JsonElement;

@@ -1,3 +1,4 @@
+// StubServer.java is part of stubs/server, the stand-in for the app's backend server: its HTTP routes.
 package stubs.server;
 
 import com.google.gson.Gson;
@@ -7,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -276,13 +278,20 @@ public class StubServer {
 
     private void serve(HttpExchange ex, String name) throws IOException {
         byte[] data;
+        JsonObject book;
         synchronized (this) {
             data = store.uploads.get(name);
+            // an e-book's page for the web reader (book/getUrl): book.html filled in with the book's name, author and description
+            book = name.matches("ebook/[^/]+\\.html") ? cat.find("ebooks", name.substring(6, name.length() - 5)) : null;
         }
         if (data == null && !name.contains("..")) {
-            try (InputStream in = StubServer.class.getResourceAsStream("/server/files/" + name)) {
+            try (InputStream in = StubServer.class.getResourceAsStream("/server/files/" + (book == null ? name : "book.html"))) {
                 if (in != null) data = in.readAllBytes();
             }
+        }
+        if (book != null && data != null) {
+            data = String.format(new String(data, StandardCharsets.UTF_8), s(book, "ebookName"), s(book, "author"), s(book, "ebookDesc"))
+                    .getBytes(StandardCharsets.UTF_8);
         }
         System.out.println("[stub-server] GET files/" + name + (data == null ? " -> 404" : ""));
         if (data == null) {
@@ -401,6 +410,8 @@ public class StubServer {
                 if (v.isEmpty()) continue;
                 boolean m = false;
                 for (String f : ITEM_ID_FIELDS) m |= v.equals(s(o, f));
+                // the resource categories (type res) span the kinds: an item lists those it is filed under in _res
+                m |= o.has("_res") && o.getAsJsonArray("_res").contains(new JsonPrimitive(v));
                 ok &= m;
             }
             for (String key : NAME_KEYS) {
@@ -415,7 +426,8 @@ public class StubServer {
             String t = Catalogue.norm(r.s("audioCategory", "audioType", "sourceType"));
             if (k.key.equals("audios") && (t.equals("abook") || t.equals("audio")) && !t.equals(s(o, "audioCategory"))) ok = false;
             if (k.key.equals("smallVideos") && (t.equals("experts") || t.equals("organ")) && !t.equals(s(o, "sourceType"))) ok = false;
-            t = Catalogue.norm(r.s("companyType"));
+            // ExpertMainActivity and OrganHomeActivity send companyType as a number: 0 experts, 1 organs
+            t = Map.of("0", "experts", "1", "organ").getOrDefault(r.s("companyType"), Catalogue.norm(r.s("companyType")));
             if (k.key.equals("companies") && (t.equals("experts") || t.equals("organ")) && !t.equals(s(o, "companyType"))) ok = false;
             if (k.key.equals("articles")) {
                 t = Catalogue.norm(r.s("articleType"));
@@ -514,6 +526,8 @@ public class StubServer {
             case "articles":
             case "smallVideos":
                 o.addProperty("commentNum", commentsOn(k.key, id).size());
+                // ArticleActivity reads an article's collect flag as hasFollow
+                if (k.key.equals("articles")) o.addProperty("hasFollow", store.followed(u, k.key, id));
                 break;
             case "bars":
                 o.addProperty("postNum", count("posts", "barId", id));
@@ -557,7 +571,12 @@ public class StubServer {
                         boolean seen = store.readRecords.getOrDefault(u == null ? "" : u.id, new LinkedHashMap<>()).containsKey(ik.key + "|" + x.getAsString());
                         if (t.equals("video")) for (JsonObject l : lessonsOf(x.getAsString())) seen |= position(u, s(l, "id")) > 0;
                         if (seen) learned++;
-                        if (t.equals("ebook") || t.equals("abook")) sources.add(card(ik, src, u, null));
+                        if (t.equals("ebook") || t.equals("abook")) {
+                            // TopicMainListAdapter opens a book or audio book by its sourceId
+                            JsonObject c = card(ik, src, u, null);
+                            c.addProperty("sourceId", x.getAsString());
+                            sources.add(c);
+                        }
                     }
                 }
                 o.addProperty("itemNum", total);
@@ -932,7 +951,7 @@ public class StubServer {
         on("book/getUrl", r -> {
             Catalogue.Kind k = need(r.s("type").isEmpty() ? "ebook" : r.s("type"));
             JsonObject it = item(k.key, r.s("id"));
-            if (k.key.equals("ebooks")) return "/files/book.html";
+            if (k.key.equals("ebooks")) return "/files/ebook/" + s(it, "id") + ".html";
             if (k.key.equals("audios")) return s(it.getAsJsonArray("sourceList").get(0).getAsJsonObject(), "localUrl");
             throw fail("该资源不支持在线阅读");
         });
@@ -991,10 +1010,11 @@ public class StubServer {
             store.view("articles|" + s(a, "id"));
             return out(kind("articles"), a, r.user);
         });
-        on("topic/getTopicArticle", r -> out(kind("articles"), item("articles", r.s("id")), r.user));
+        // book-talk (聊书) articles are the issues of a topic activity: the app comments on and collects them as "issue"
+        on("topic/getTopicArticle", r -> talkArticle(item("issues", r.s("id")), r.user));
         on("topic/getTopicArticlePage", r -> {
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject a : all("articles", r)) if (r.s("topicId").equals(s(a, "sourceId"))) l.add(out(kind("articles"), a, r.user));
+            for (JsonObject a : all("issues", r)) if (r.s("topicId").equals(s(a, "topicId"))) l.add(talkArticle(a, r.user));
             return page(l, r);
         });
         on("video/getPage", r -> page(outAll(kind("videos"), filter(all("videos", r), r, kind("videos")), r.user), r));
@@ -1218,6 +1238,21 @@ public class StubServer {
         return l;
     }
 
+    /** A book-talk issue in the article fields TalkArticleActivity and TalkArticleAdapter read. */
+    private JsonObject talkArticle(JsonObject q, Store.User u) {
+        JsonObject o = out(kind("issues"), q, u);
+        String id = s(q, "id");
+        o.addProperty("articleName", s(q, "title"));
+        o.addProperty("articleContent", s(q, "content"));
+        o.addProperty("author", s(q, "publishUserName"));
+        o.addProperty("authorImg", s(q, "publishUserImg"));
+        o.addProperty("updateDate", s(q, "createDate"));
+        o.addProperty("commentNum", commentsOn("issues", id).size());
+        o.addProperty("followNum", store.followers("issues", id));
+        o.addProperty("hasFollow", store.followed(u, "issues", id));
+        return o;
+    }
+
     private JsonObject topic(Req r) {
         JsonObject t = item("topics", r.s("id"));
         store.view("topics|" + s(t, "id"));
@@ -1432,7 +1467,8 @@ public class StubServer {
         on("readCount/save", r -> {
             Store.User u = r.user();
             Catalogue.Kind k = need(r.s("sourceType"));
-            JsonObject it = item(k.key, r.s("sourceId"));
+            // books and audio books are not looked up: the reader plug-in's (ZYReaderActivity) carry the plug-in's own ids
+            JsonObject it = k.key.equals("ebooks") || k.key.equals("audios") ? o("id", r.s("sourceId")) : item(k.key, r.s("sourceId"));
             int secs = Math.max(0, r.i("readTimeTotal", 0));
             store.read(u, k.key, s(it, "id"), secs);
             if (k.key.equals("lessons")) {

@@ -13,11 +13,13 @@ import static com.book.weaponRead.CommunityJobsTest.text;
 import static com.book.weaponRead.CommunityJobsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.book.weaponRead.activity.QuestionnaireActivity;
 import com.book.weaponRead.bean.WorksBean;
 import com.book.weaponRead.activity.QuestionnaireListActivity;
+import com.book.weaponRead.activity.TalkArticleActivity;
 import com.book.weaponRead.activity.VoteActivity;
 import com.book.weaponRead.activity.VoteDetailsActivity;
 import com.book.weaponRead.community.ActivityListActivity;
@@ -37,6 +40,7 @@ import com.book.weaponRead.community.SurveyResultActivity;
 import com.book.weaponRead.main.BarMainActivity;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter;
 
@@ -238,6 +242,23 @@ public class ActivityJobsTest extends AppTestBase {
         assertShows("阅读习惯调查问卷", decor(again), R.id.tv_title);
         tap(again.findViewById(R.id.btn_go));
         assertEquals("您已经参与过该问卷调查~", toast());
+    }
+
+    // J70: the old list's first tab opens a book-talk topic; its article shows title and body and takes a comment
+    @Test
+    public void j70_bookTalkArticleShowsAndTakesComment() throws Exception {
+        loginDemoUser();
+        com.book.weaponRead.activity.ActivityListActivity list = start(com.book.weaponRead.activity.ActivityListActivity.class, new Intent());
+        tap(rows(page(list, 0), R.id.lv_content).getChildAt(0));
+        Activity talk = next(list);
+        tap(rows(decor(talk), R.id.lv_content).getChildAt(0));
+        TalkArticleActivity article = next(talk);
+        assertShows("我和《铸剑者手记》的故事", decor(article), R.id.tv_title);
+        assertTrue(Shadows.shadowOf((WebView) article.findViewById(R.id.wb_content)).getLastLoadDataWithBaseURL().data.contains("读书角"));
+        String mine = "我也想读这本书 " + System.nanoTime();
+        ((EditText) article.findViewById(R.id.et_content)).setText(mine);
+        tap(article.findViewById(R.id.btn_reply));
+        assertListed(mine, decor(article), R.id.lv_comment);
     }
 
     // J71: the old three-tab activity list: its 问卷 tab opens the old questionnaire screen

@@ -157,6 +157,17 @@ public class CommunityJobsTest extends AppTestBase {
         assertListed(mine, decor(a), R.id.lv_comment);
     }
 
+    // J52: an article collected on its page shows collected when opened again; a second tap there undoes it
+    @Test
+    public void j52_collectedArticleShowsCollectedAndUndoes() {
+        loginDemoUser();
+        tap(start(ArticleActivity.class, withId("ar10")).findViewById(R.id.iv_right));
+        ArticleActivity again = start(ArticleActivity.class, withId("ar10"));
+        assertEquals(R.mipmap.icon_save_press, VideoJobsTest.icon(again, R.id.iv_right));
+        tap(again.findViewById(R.id.iv_right));
+        assertEquals(R.mipmap.icon_save_normal, VideoJobsTest.icon(start(ArticleActivity.class, withId("ar10")), R.id.iv_right));
+    }
+
     // J52: an empty comment is refused before anything is sent
     @Test
     public void j52_emptyCommentRefused() {

@@ -30,6 +30,7 @@ import com.book.weaponRead.live.LiveListActivity;
 import com.book.weaponRead.live.LivePlayActivity;
 import com.book.weaponRead.live.SearchLiveActivity;
 import com.book.weaponRead.live.fragment.ActivityFragment;
+import com.book.weaponRead.live.fragment.LiveListFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -88,6 +89,15 @@ public class LiveJobsTest extends AppTestBase {
         play.pause();
         settle();
         assertEquals("2分钟", text(mainTab(4), R.id.tv_sex));
+    }
+
+    // J47: the hub's 直播活动 tab opens on 公开课, which lists the public lives on now, not the courses
+    @Test
+    public void j47_publicLessonTabListsPublicLives() {
+        LiveHomeActivity hub = start(LiveHomeActivity.class, new Intent().putExtra("index", 0));
+        String lives = texts(rows(fragment(hub, LiveListFragment.class), R.id.lv_content));
+        assertTrue(lives.contains("安全生产月专题直播"));
+        assertFalse(lives.contains("数控技术公开课"));
     }
 
     @Test

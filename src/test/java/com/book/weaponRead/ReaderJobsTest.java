@@ -32,6 +32,7 @@ import com.book.weaponRead.book.BookUrlActivity;
 import com.book.weaponRead.main.StartActivity;
 import com.book.weaponRead.main.fragment.NewMineFragment;
 import com.book.weaponRead.mine.MyWalkActivity;
+import com.book.weaponRead.mine.integral.MyIntegralActivity;
 import com.google.gson.JsonObject;
 import com.torbedor.plugin.ZYReaderActivity;
 
@@ -46,6 +47,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter;
@@ -150,7 +154,8 @@ public class ReaderJobsTest extends AppTestBase {
         AudioPlayActivity player = start(AudioPlayActivity.class, new Intent().putExtra("id", "ab9").putExtra("position", 0));
         Thread.sleep(2100);
         click(player.findViewById(R.id.iv_play));
-        waitFor(() -> server.lastBody("readCount/save") != null && server.lastBody("readCount/save").get("readTimeTotal").getAsLong() < 60);
+        waitFor(() -> server.lastBody("readCount/save") != null && "ab9".equals(server.lastBody("readCount/save").get("sourceId").getAsString())
+                && server.lastBody("readCount/save").get("readTimeTotal").getAsLong() < 60);
         JsonObject report = server.lastBody("readCount/save");
         assertTrue(report.get("readTimeTotal").getAsLong() >= 2);
         assertEquals("ab9", report.get("sourceId").getAsString());
@@ -184,6 +189,20 @@ public class ReaderJobsTest extends AppTestBase {
         assertEquals("精密加工技术入门", lastRead());
     }
 
+    // J105: listening time in a plug-in voice book (an id of the plug-in's own) is stored: it earns the day's 收听有声书 points
+    @Test
+    public void j105_pluginListeningTimeIsStored() throws Exception {
+        MineJobsTest.newUser();
+        Activity from = plain();
+        ZYReaderSdkHelper.enterVoicePlay(from, 4108);
+        ZYReaderActivity zy = zyReader(from).get();
+        press(zy, "播放/暂停");
+        Thread.sleep(1100);
+        press(zy, "播放/暂停");
+        settle();
+        assertEquals("10", MineJobsTest.text(start(MyIntegralActivity.class, new Intent()), R.id.tv_integral));
+    }
+
     // J105: voice play in the plug-in marks the book as playing; the home page's play icon reopens it
     @Test
     public void j105_pluginVoicePlayShowsResumeIcon() throws Exception {
@@ -199,6 +218,18 @@ public class ReaderJobsTest extends AppTestBase {
         assertEquals(BookUrlActivity.class.getName(), book.getComponent().getClassName());
         assertEquals("4105", book.getStringExtra("id"));
         assertEquals(ParamContent.ZYABOOK, book.getStringExtra("sourceType"));
+    }
+
+    // J20: the web reader, opened as the detail opens a ZY e-book, shows the page of the book asked for
+    @Test
+    public void j20_webReaderShowsTheAskedBook() throws Exception {
+        loginDemoUser();
+        BookUrlActivity reader = start(BookUrlActivity.class, new Intent().putExtra("id", "eb2").putExtra("type", "ebook")
+                .putExtra("sourceType", ParamContent.ZYEBOOK));
+        URL page = new URL(((com.tencent.smtt.sdk.WebView) reader.findViewById(R.id.wb_content)).getUrl());
+        try (InputStream in = page.openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("弓弩的演变"));
+        }
     }
 
     // J107: the delete-books link removes the books from the plug-in shelf (follow flag 1) and returns OK
