@@ -22,7 +22,6 @@ public class PluginContextSetup {
     }
 
     public static String getPluginDir(Context context) {
-        if (sRootDir.isEmpty()) init(context);
         return getPluginDir("plugin_ireader");
     }
 

@@ -3,13 +3,11 @@ package com.tbruyelle.rxpermissions2;
 
 /** The outcome of a permission request. */
 public class Permission {
-    public final String name;
     public final boolean granted;
     /** not granted, and Android would explain the request before asking again */
     public final boolean shouldShowRequestPermissionRationale;
 
-    public Permission(String name, boolean granted, boolean shouldShowRequestPermissionRationale) {
-        this.name = name;
+    public Permission(boolean granted, boolean shouldShowRequestPermissionRationale) {
         this.granted = granted;
         this.shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale;
     }

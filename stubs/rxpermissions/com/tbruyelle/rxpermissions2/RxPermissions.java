@@ -4,7 +4,6 @@
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
-import android.text.TextUtils;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
@@ -77,6 +76,6 @@ public class RxPermissions {
                 rationale |= ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
             }
         }
-        return new Permission(TextUtils.join(", ", permissions), granted, rationale);
+        return new Permission(granted, rationale);
     }
 }

@@ -6,7 +6,6 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
@@ -16,7 +15,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -43,9 +41,9 @@ import static stubs.server.Catalogue.n;
 import static stubs.server.Catalogue.s;
 
 /**
- * Stands in for the app's backend server: every path of network/ApiServer.java (POST with a JSON
- * body, multipart upload, GET download) and of com.welveto.reader.network.ApiServer, answered in
- * the envelope {code,msg,data} that BaseObserver reads ("200" success, "7777" not logged in).
+ * Stands in for the app's backend server: every path of network/ApiServer.java that the app calls
+ * (POST with a JSON body, multipart upload, GET download) and of com.welveto.reader.network.ApiServer,
+ * answered in the envelope {code,msg,data} that BaseObserver reads ("200" success, "7777" not logged in).
  * The catalogue comes from /server/catalogue.json, the files from /server/files/ (both on the
  * class path, copied there from stubs/server/data); what users do is kept in memory. SMS codes
  * are printed to the log. Demo account: 13800000000 / 123456.
@@ -63,7 +61,6 @@ public class StubServer {
             "topicName", "caseName", "goodsName", "playerName", "libraryName", "postTitle", "activityName"};
 
     private final HttpServer http;
-    private final ExecutorService pool;
     private final Catalogue cat = new Catalogue();
     private final Store store = new Store(cat);
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
@@ -116,7 +113,7 @@ public class StubServer {
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        pool = Executors.newFixedThreadPool(4, r -> {
+        ExecutorService pool = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
             return t;
@@ -146,11 +143,6 @@ public class StubServer {
 
     public int getPort() {
         return http.getAddress().getPort();
-    }
-
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
     }
 
     /** The last SMS code sent to a phone (the log prints it too); for tests. */
@@ -233,24 +225,14 @@ public class StubServer {
         if (type != null && type.startsWith("multipart/")) {
             multipart(raw, type, r);
         } else if (!text.isEmpty()) {
-            try {
-                JsonElement e = JsonParser.parseString(text);
-                if (e.isJsonObject()) for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) r.body.add(x.getKey(), x.getValue());
-            } catch (JsonParseException e) {
-                for (String p : text.split("&")) {
-                    int i = p.indexOf('=');
-                    if (i > 0) r.body.addProperty(URLDecoder.decode(p.substring(0, i), StandardCharsets.UTF_8),
-                            URLDecoder.decode(p.substring(i + 1), StandardCharsets.UTF_8));
-                }
-            }
+            JsonElement e = JsonParser.parseString(text);
+            if (e.isJsonObject()) for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) r.body.add(x.getKey(), x.getValue());
         }
-        String token = ex.getRequestHeaders().getFirst("token");
-        if (token == null || token.isEmpty()) token = r.s("token");
-        r.token = token;
+        r.token = ex.getRequestHeaders().getFirst("token");
         String org = ex.getRequestHeaders().getFirst("org-key");
-        r.orgKey = org == null || org.isEmpty() ? r.s("org-key") : org;
+        r.orgKey = org == null ? "" : org;
         synchronized (this) {
-            r.user = store.byToken(token);
+            r.user = store.byToken(r.token);
         }
         return r;
     }
@@ -358,7 +340,7 @@ public class StubServer {
     }
 
     private static int limit(Req r) {
-        return Math.min(1000, Math.max(1, r.i("limit", r.i("size", r.i("pageSize", 10)))));
+        return Math.min(1000, Math.max(1, r.i("limit", r.i("size", 10))));
     }
 
     private static List<JsonObject> slice(List<JsonObject> items, Req r) {
@@ -423,12 +405,15 @@ public class StubServer {
             for (String f : new String[]{"topFlag", "trainFlag"}) if ("1".equals(r.s(f)) && !"1".equals(s(o, f))) ok = false;
             if (!r.s("status").isEmpty() && k.key.equals("lives") && !r.s("status").equals(s(o, "status"))) ok = false;
             if (!r.s("courseType").isEmpty() && !r.s("courseType").equals(s(o, "courseType"))) ok = false;
-            String t = Catalogue.norm(r.s("audioCategory", "audioType", "sourceType"));
+            String t = Catalogue.norm(r.s("audioCategory", "sourceType"));
             if (k.key.equals("audios") && (t.equals("abook") || t.equals("audio")) && !t.equals(s(o, "audioCategory"))) ok = false;
             if (k.key.equals("smallVideos") && (t.equals("experts") || t.equals("organ")) && !t.equals(s(o, "sourceType"))) ok = false;
             // ExpertMainActivity and OrganHomeActivity send companyType as a number: 0 experts, 1 organs
             t = Map.of("0", "experts", "1", "organ").getOrDefault(r.s("companyType"), Catalogue.norm(r.s("companyType")));
             if (k.key.equals("companies") && (t.equals("experts") || t.equals("organ")) && !t.equals(s(o, "companyType"))) ok = false;
+            // the expert pages ask for videoType 1, the organisation pages for 2: the videos of experts or of organisations
+            t = Map.of("1", "experts", "2", "organ").getOrDefault(r.s("videoType"), "");
+            if (k.key.equals("videos") && !t.isEmpty() && !t.equals(s(cat.find("companies", s(o, "companyId")), "companyType"))) ok = false;
             if (k.key.equals("articles")) {
                 t = Catalogue.norm(r.s("articleType"));
                 if (t.isEmpty() || t.matches("\\d+")) ok &= !s(o, "articleType").equals("notice");
@@ -647,10 +632,6 @@ public class StubServer {
         return l;
     }
 
-    private JsonObject userOut(Store.User u) {
-        return o("id", u.id, "userId", u.id, "name", u.name, "userName", u.name, "userImg", u.userImg);
-    }
-
     /** Awards a task's points once a day (once ever for "improve"). */
     private void task(Store.User u, String keyword) {
         for (JsonElement e : cat.get("scoreTasks").getAsJsonArray()) {
@@ -662,7 +643,7 @@ public class StubServer {
     }
 
     private static String phone(Req r) {
-        String p = r.s("mobile", "phone");
+        String p = r.s("mobile");
         if (!p.matches("1\\d{10}")) throw fail("请输入正确的手机号");
         return p;
     }
@@ -718,7 +699,7 @@ public class StubServer {
             return "已退出登录";
         });
         on("login/forgetPassword", r -> {
-            String phone = phone(r), pwd = password(r.s("password", "newPassword"));
+            String phone = phone(r), pwd = password(r.s("password"));
             Store.User u = store.byPhone(phone);
             if (u == null) throw fail("该手机号未注册");
             if (pwd.length() < 6) throw fail("新密码至少6位");
@@ -779,7 +760,6 @@ public class StubServer {
             return page(l, r);
         });
         on("index/getConfig", r -> clean(cat.get("config").getAsJsonObject()));
-        on("configs/getConfig", r -> clean(cat.get("config").getAsJsonObject()));
         on("index/getGateway", r -> {
             JsonObject g = cat.get("gateways").getAsJsonObject();
             if (s(g, r.s("type")).isEmpty()) throw fail("暂未开通该服务");
@@ -928,7 +908,6 @@ public class StubServer {
 
     private void contentRoutes() {
         on("category/getList", r -> categories(r.s("type"), "1".equals(r.s("recommendFlag"))));
-        on("book/getFeaturedBooks", r -> categories("ebook", false));
         on("book/getEbookPage", r -> page(outAll(kind("ebooks"), filter(all("ebooks", r), r, kind("ebooks")), r.user), r));
         on("book/getAudioPage", r -> page(outAll(kind("audios"), filter(all("audios", r), r, kind("audios")), r.user), r));
         on("book/getEbook", r -> {
@@ -966,7 +945,7 @@ public class StubServer {
         });
         on("statistics/read", r -> {
             String t = r.s("sourceType");
-            Catalogue.Kind k = t.equals("2") ? kind("videos") : t.equals("3") ? kind("audios") : Catalogue.kind(t) != null ? need(t) : kind("ebooks");
+            Catalogue.Kind k = Catalogue.kind(t) != null ? Catalogue.kind(t) : kind("ebooks");
             List<JsonObject> l = new ArrayList<>(all(k.key, r));
             l.sort(Comparator.comparingInt((JsonObject b) -> viewNum(k, b)).reversed());
             return page(cards(k, l, r.user), r);
@@ -1030,7 +1009,7 @@ public class StubServer {
             o.add("relatedExperts", experts(s(v, "companyId"), r.user));
             return o;
         });
-        on("video/getSourcePage", r -> page(outAll(kind("lessons"), lessonsOf(r.s("baseId", "id")), r.user), r));
+        on("video/getSourcePage", r -> page(outAll(kind("lessons"), lessonsOf(r.s("baseId")), r.user), r));
         on("video/getSource", r -> {
             JsonObject l = item("lessons", r.s("id"));
             store.view("lessons|" + s(l, "id"));
@@ -1054,14 +1033,9 @@ public class StubServer {
         });
         on("live/getPage", r -> page(outAll(kind("lives"), filter(all("lives", r), r, kind("lives")), r.user), r));
         on("live/get", r -> {
-            JsonObject l = item("lives", r.s("id", "liveId"));
+            JsonObject l = item("lives", r.s("id"));
             store.view("lives|" + s(l, "id"));
             return out(kind("lives"), l, r.user);
-        });
-        on("live/updateViewNum", r -> {
-            JsonObject l = item("lives", r.s("id", "liveId"));
-            store.view("lives|" + s(l, "id"));
-            return o("viewNum", viewNum(kind("lives"), l));
         });
         on("live/getLiveSourcePage", r -> {
             List<JsonObject> l = new ArrayList<>();
@@ -1131,7 +1105,7 @@ public class StubServer {
         on("bookTopic/getItemList", r -> slice(topicItems(r, r.s("sourceType")), r));
         on("bookTopic/getTopicCateSourceList", r -> topicItems(r, r.s("sourceType").isEmpty() ? "ebook,abook" : r.s("sourceType")));
         on("bookTopic/getTopicCateList", r -> {
-            JsonObject t = cat.find("topics", r.s("topicId", "id"));
+            JsonObject t = cat.find("topics", r.s("topicId"));
             if (t == null) return categories("ebook", false);
             Set<String> ids = new LinkedHashSet<>();
             for (JsonObject x : topicItems(r, "ebook,abook,video")) {
@@ -1172,21 +1146,18 @@ public class StubServer {
                     "tool", all("libraries", r).size(), "video", all("videos", r).size(), "pic", all("pics", r).size(),
                     "bar", all("bars", r).size(), "topic", all("topics", r).size());
         });
-        on("bookshare/getBookList", r -> {
-            if (r.s("recommendFlag").isEmpty()) r.body.addProperty("recommendFlag", r.s("recommendType"));
-            return slice(outAll(kind("deviceBooks"), filter(all("deviceBooks", r), r, kind("deviceBooks")), r.user), r);
-        });
+        on("bookshare/getBookList", r -> slice(outAll(kind("deviceBooks"), filter(all("deviceBooks", r), r, kind("deviceBooks")), r.user), r));
         on("bookshare/getDevicePage", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject d : all("devices", r)) l.add(clean(d));
             return page(l, r);
         });
         on("bookshare/getDeviceBookList", r -> {
-            item("devices", r.s("deviceId", "id"));
+            item("devices", r.s("deviceId"));
             int floor = r.i("floor", 0);
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject b : all("deviceBooks", r)) {
-                if (r.s("deviceId", "id").equals(s(b, "_deviceId")) && (floor <= 0 || floor == n(b, "floor"))) l.add(out(kind("deviceBooks"), b, r.user));
+                if (r.s("deviceId").equals(s(b, "_deviceId")) && (floor <= 0 || floor == n(b, "floor"))) l.add(out(kind("deviceBooks"), b, r.user));
             }
             return l;
         });
@@ -1261,7 +1232,7 @@ public class StubServer {
 
     /** The items of a topic of the given types ("ebook,abook", "video", ...), filtered by category and name. */
     private List<JsonObject> topicItems(Req r, String types) {
-        JsonObject t = item("topics", r.s("topicId", "id"));
+        JsonObject t = item("topics", r.s("topicId"));
         JsonObject items = t.getAsJsonObject("_items");
         List<JsonObject> l = new ArrayList<>();
         for (String type : types.split(",")) {
@@ -1280,7 +1251,7 @@ public class StubServer {
     }
 
     private JsonObject search(Req r) {
-        String key = r.s("searchKey", "keyword");
+        String key = r.s("searchKey");
         if (!key.isEmpty()) store.searches.merge(key, 1, Integer::sum);
         String types = r.s("type").isEmpty() ? "ebook,abook,audio,video,live,article,experts,organ,bar,post,goods,pic" : r.s("type");
         List<JsonObject> found = new ArrayList<>();
@@ -1347,7 +1318,7 @@ public class StubServer {
         });
         on("act/saveApp", r -> {
             Store.User u = r.user();
-            JsonObject l = item("lives", r.s("liveId", "id", "targetId"));
+            JsonObject l = item("lives", r.s("liveId"));
             if (n(l, "status") != 0) throw fail("直播已开始或已结束，无需预约");
             if (!store.reservations.add(u.id + "|" + s(l, "id"))) throw fail("您已预约过该直播");
             return "预约成功";
@@ -1450,7 +1421,7 @@ public class StubServer {
         on("postBar/getPostBar", r -> out(kind("bars"), item("bars", r.s("id")), r.user));
         on("paperBook/save", r -> {
             Store.User u = r.user();
-            String id = r.s("goodsId", "bookId", "id");
+            String id = r.s("goodsId");
             Catalogue.Kind k = Catalogue.kind(r.s("type"));
             if (id.isEmpty()) throw fail("缺少图书");
             if (k != null) item(k.key, id);
@@ -1493,7 +1464,7 @@ public class StubServer {
         });
         on("progress/get", r -> {
             Store.User u = r.user();
-            JsonObject p = store.progress.getOrDefault(u.id + "|" + r.s("sourceId", "id"), new JsonObject());
+            JsonObject p = store.progress.getOrDefault(u.id + "|" + r.s("sourceId"), new JsonObject());
             return o("paragraphIndex", n(p, "paragraphIndex"), "elementIndex", n(p, "elementIndex"), "charIndex", n(p, "charIndex"),
                     "androidMarks", s(p, "androidMarks"));
         });
@@ -1524,7 +1495,7 @@ public class StubServer {
         on("issue/save", r -> {
             Store.User u = r.user();
             if (r.s("title").isEmpty()) throw fail("请填写问题");
-            JsonObject q = o("id", store.nextId("is"), "title", r.s("title"), "content", r.s("content", "desc"),
+            JsonObject q = o("id", store.nextId("is"), "title", r.s("title"), "content", r.s("content"),
                     "publishUserName", u.name, "publishUserImg", u.userImg, "categoryId", r.s("categoryId"), "likeNum", 0,
                     "createDate", Store.now(), "_replies", new JsonArray());
             cat.list("issues").add(0, q);
@@ -1532,7 +1503,7 @@ public class StubServer {
         });
         on("issueReply/getPage", r -> {
             List<JsonObject> l = new ArrayList<>();
-            for (JsonElement e : item("issues", r.s("issueId", "id")).getAsJsonArray("_replies")) {
+            for (JsonElement e : item("issues", r.s("issueId")).getAsJsonArray("_replies")) {
                 JsonObject x = clean(e.getAsJsonObject());
                 x.addProperty("likeNum", n(x, "likeNum") + store.likes("issueReply|" + s(x, "id")));
                 x.addProperty("commentNum", String.valueOf(commentsOn("8", s(x, "id")).size()));
@@ -1542,7 +1513,7 @@ public class StubServer {
         });
         on("issueReply/save", r -> {
             Store.User u = r.user();
-            JsonObject q = item("issues", r.s("issueId", "id"));
+            JsonObject q = item("issues", r.s("issueId"));
             if (r.s("content").isEmpty()) throw fail("请填写回答");
             q.getAsJsonArray("_replies").add(o("id", store.nextId("ir"), "content", r.s("content"), "answerUserName", u.name,
                     "answerUserImg", u.userImg, "answerDate", today(), "likeNum", 0));
@@ -1640,7 +1611,6 @@ public class StubServer {
 
     private void activityRoutes() {
         on("topic/getTopicPage", this::activityPage);
-        on("activity/getActivityPage", this::activityPage);
         on("topic/getTopic", r -> out(kind("activities"), item("activities", r.s("id")), r.user));
         on("activity/getActivity", r -> {
             JsonObject a = item("activities", r.s("id"));
@@ -1697,7 +1667,7 @@ public class StubServer {
         });
         on("vote/saveVoteMember", r -> {
             Store.User u = r.user();
-            JsonObject e = item("voteItems", r.s("itemId", "id"));
+            JsonObject e = item("voteItems", r.s("itemId"));
             JsonObject a = item("activities", s(e, "themeId"));
             if (n(a, "isFinished") != 3) throw fail(n(a, "isFinished") < 3 ? "投票尚未开始" : "投票已结束");
             if (!store.votes.add(u.id + "|" + s(e, "id"))) throw fail("您已经为该作品投过票了");
@@ -1792,7 +1762,7 @@ public class StubServer {
     }
 
     private JsonObject survey(Req r) {
-        JsonObject a = item("activities", r.s("surveyId", "id"));
+        JsonObject a = item("activities", r.s("surveyId"));
         if (!a.has("_questions")) throw fail("该活动没有题目");
         return a;
     }

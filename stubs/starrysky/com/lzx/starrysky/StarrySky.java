@@ -22,9 +22,6 @@ public class StarrySky {
 
     /** The player control, the same one until the next init. */
     public static PlayerControl with() {
-        if (sControl == null) {
-            sControl = new PlayerControl();
-        }
         return sControl;
     }
 
@@ -62,7 +59,7 @@ public class StarrySky {
         public void apply() {
             PlayerControl control = with();
             control.stageListener = stageListener;
-            if (notificationSwitch && notificationConfig != null && sApplication != null) {
+            if (notificationSwitch && notificationConfig != null) {
                 control.notification = new PlayerNotification(sApplication, notificationConfig, imageLoader);
             }
         }

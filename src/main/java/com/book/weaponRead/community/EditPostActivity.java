@@ -1,7 +1,6 @@
 package com.book.weaponRead.community;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,14 +19,12 @@ import com.book.weaponRead.R;
 import com.book.weaponRead.base.BaseActivity;
 import com.book.weaponRead.base.mvp.BaseModel;
 import com.book.weaponRead.bean.VoteBean;
+import com.book.weaponRead.network.file.FileUtil;
 import com.book.weaponRead.presenter.EditPostPresenter;
 import com.book.weaponRead.presenter.view.EditPostView;
 import com.book.weaponRead.view.CustomRichEditor;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * New post in a bar (extra "id" = bar id): a title and a rich-text body into which pictures from
@@ -107,29 +104,10 @@ public class EditPostActivity extends BaseActivity<EditPostPresenter> implements
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_IMAGE && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            File file = copyToCache(data.getData());
+            File file = FileUtil.copyToCache(this, data.getData());
             if (file != null) {
                 mPresenter.goUpload(file);
             }
-        }
-    }
-
-    /**
-     * The picked picture is copied to a cache file, since a content Uri has no file path.
-     */
-    private File copyToCache(Uri uri) {
-        File file = new File(getCacheDir(), "upload_" + System.currentTimeMillis() + ".jpg");
-        try (InputStream in = getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return file;
-        } catch (Exception e) {
-            ToastUtils.showLong("图片读取失败");
-            return null;
         }
     }
 

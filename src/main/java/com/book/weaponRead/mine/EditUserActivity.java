@@ -20,6 +20,7 @@ import com.book.weaponRead.base.BaseActivity;
 import com.book.weaponRead.base.Contents;
 import com.book.weaponRead.base.mvp.BaseModel;
 import com.book.weaponRead.bean.UserData;
+import com.book.weaponRead.network.file.FileUtil;
 import com.book.weaponRead.presenter.UpdateUserPresenter;
 import com.book.weaponRead.presenter.view.UpdateUserView;
 import com.book.weaponRead.utils.ImageUtil;
@@ -28,9 +29,6 @@ import com.book.weaponRead.view.CircleImageView;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.Calendar;
 
 /**
@@ -116,20 +114,10 @@ public class EditUserActivity extends BaseActivity<UpdateUserPresenter> implemen
         if (requestCode != PICK_IMAGE || resultCode != RESULT_OK || data == null || data.getData() == null) {
             return;
         }
-        // A content Uri has no file path, so the picture is copied to a cache file to upload it.
-        File file = new File(getCacheDir(), "head_" + System.currentTimeMillis() + ".jpg");
-        try (InputStream in = getContentResolver().openInputStream(data.getData());
-             OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-        } catch (Exception e) {
-            ToastUtils.showLong("图片读取失败");
-            return;
+        File file = FileUtil.copyToCache(this, data.getData());
+        if (file != null) {
+            mPresenter.goUpload(file);
         }
-        mPresenter.goUpload(file);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class ClassifySpecialActivity extends SpecialActivity implements Classify
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_classify_special;
+        return R.layout.act_lecture_room;
     }
 
     @Override

@@ -21,9 +21,6 @@ public class OpenFiles {
     public static Intent getFileIntent(Context context, String path, String type) {
         String mime = type == null ? null
                 : MimeTypeMap.getSingleton().getMimeTypeFromExtension(type.toLowerCase(Locale.ROOT));
-        if (mime == null && "pdf".equalsIgnoreCase(type)) {
-            mime = "application/pdf";
-        }
         return viewIntent(context, path, mime == null ? "*/*" : mime);
     }
 

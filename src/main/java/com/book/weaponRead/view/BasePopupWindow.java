@@ -84,10 +84,6 @@ public abstract class BasePopupWindow implements View.OnClickListener {
         return mContentView.findViewById(id);
     }
 
-    public boolean isShowing() {
-        return mWindow.isShowing();
-    }
-
     public void show(View parent) {
         if (mWindow.isShowing()) {
             return;

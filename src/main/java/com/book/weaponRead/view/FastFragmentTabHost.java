@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TabHost;
 import android.widget.TabWidget;
@@ -53,32 +52,11 @@ public class FastFragmentTabHost extends TabHost implements TabHost.OnTabChangeL
     }
 
     public void setup(Context context, FragmentManager manager, int containerId) {
-        ensureHierarchy(context);
         super.setup();
         mContext = context;
         mFragmentManager = manager;
         mContainerId = containerId;
         super.setOnTabChangedListener(this);
-    }
-
-    /**
-     * Adds the TabWidget and the tab content frame TabHost needs when the layout has none.
-     */
-    private void ensureHierarchy(Context context) {
-        if (findViewById(android.R.id.tabs) == null) {
-            LinearLayout ll = new LinearLayout(context);
-            ll.setOrientation(LinearLayout.VERTICAL);
-            addView(ll, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            TabWidget tw = new TabWidget(context);
-            tw.setId(android.R.id.tabs);
-            tw.setOrientation(LinearLayout.HORIZONTAL);
-            ll.addView(tw, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        }
-        if (findViewById(android.R.id.tabcontent) == null) {
-            FrameLayout fl = new FrameLayout(context);
-            fl.setId(android.R.id.tabcontent);
-            addView(fl, new LayoutParams(0, 0));
-        }
     }
 
     public void addTab(TabSpec tabSpec, Class<?> clss, Bundle args) {

@@ -1,6 +1,6 @@
 // Stand-in for the video cloud SDK (com.bokecc.sdk.mobile), which no registry serves: only what the app calls.
 // An android MediaPlayer whose video comes from the video cloud, which is not reached: nothing is
-// decoded, and the player state (prepare, play, pause, seek, position) is kept by an
+// decoded, and the player state (prepare, play, pause) is kept by an
 // IjkMediaPlayer stand-in.
 package com.bokecc.sdk.mobile.play;
 
@@ -73,22 +73,7 @@ public class DWMediaPlayer extends MediaPlayer {
 
     @Override
     public boolean isPlaying() {
+        // MediaPlayer's own constructor asks for this before this player's state exists
         return state != null && state.isPlaying();
-    }
-
-    @Override
-    public void seekTo(int msec) {
-        state.seekTo(msec);
-    }
-
-    @Override
-    public int getCurrentPosition() {
-        // MediaPlayer's own constructor asks for this and isPlaying before this player's state exists
-        return state == null ? 0 : (int) state.getCurrentPosition();
-    }
-
-    @Override
-    public int getDuration() {
-        return (int) state.getDuration();
     }
 }

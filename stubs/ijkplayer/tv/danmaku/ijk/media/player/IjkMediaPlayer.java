@@ -24,9 +24,6 @@ public class IjkMediaPlayer implements IMediaPlayer {
     private long startedAt;
     private float speed = 1f;
     private OnPreparedListener onPreparedListener;
-    // kept for the callers; with nothing decoded there are no errors or buffering to report
-    private OnErrorListener onErrorListener;
-    private OnInfoListener onInfoListener;
 
     public void setDataSource(String path) throws IOException {
         dataSource = path;
@@ -36,12 +33,12 @@ public class IjkMediaPlayer implements IMediaPlayer {
         onPreparedListener = listener;
     }
 
+    /** With nothing decoded there are no errors to report. */
     public void setOnErrorListener(OnErrorListener listener) {
-        onErrorListener = listener;
     }
 
+    /** With nothing decoded there is no buffering to report. */
     public void setOnInfoListener(OnInfoListener listener) {
-        onInfoListener = listener;
     }
 
     /** There is no picture to draw on the surface. */
@@ -147,8 +144,6 @@ public class IjkMediaPlayer implements IMediaPlayer {
     public void release() {
         reset();
         onPreparedListener = null;
-        onErrorListener = null;
-        onInfoListener = null;
     }
 
     public boolean isPlaying() {

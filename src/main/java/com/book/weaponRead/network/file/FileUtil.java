@@ -1,9 +1,15 @@
 package com.book.weaponRead.network.file;
 
+import android.content.Context;
+import android.net.Uri;
+
+import com.blankj.utilcode.util.ToastUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 
 import okhttp3.ResponseBody;
 
@@ -37,5 +43,25 @@ public class FileUtil {
             is.close();
         }
         return file;
+    }
+
+    /**
+     * Copies a picked picture to a cache file to upload it, since a content Uri has no file path.
+     * Returns null, after a toast, when it cannot be read.
+     */
+    public static File copyToCache(Context context, Uri uri) {
+        File file = new File(context.getCacheDir(), "upload_" + System.currentTimeMillis() + ".jpg");
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return file;
+        } catch (Exception e) {
+            ToastUtils.showLong("图片读取失败");
+            return null;
+        }
     }
 }
