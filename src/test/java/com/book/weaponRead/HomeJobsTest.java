@@ -143,8 +143,8 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, frag(main, BookshelfFragment.class).findViewById(R.id.iv_play).getVisibility());
     }
 
-    // J14: the user's organisation opens its own home with the org-only content and the tools of its
-    // config; 图库, 广场 and 工具包 open their lists; 返回 leaves it
+    // J14: the user's organisation opens its own home with the org-only content, its articles and
+    // topics and the tools of its config; 图库, 广场 and 工具包 open their lists; 返回 leaves it
     @Test
     public void j14_orgButtonOpensOrganisationHome() throws Exception {
         loginDemoUser();
@@ -155,6 +155,14 @@ public class HomeJobsTest extends AppTestBase {
         // the org-only banner comes with the org key
         tapBanner(org.findViewById(R.id.banner), "article", "");
         assertEquals("ar1", Shadows.shadowOf(org).getNextStartedActivity().getStringExtra("id"));
+        // 资讯 lists the recommended articles, a row opens its article; the topic row opens a topic
+        RecyclerView info = rows(org.getWindow().getDecorView(), R.id.lv_info);
+        assertEquals(8, info.getAdapter().getItemCount());
+        click(info.getChildAt(1));
+        assertEquals("ar2", Shadows.shadowOf(org).getNextStartedActivity().getStringExtra("id"));
+        RecyclerView topics = rows(org.getWindow().getDecorView(), R.id.lv_info_classify);
+        click(topics.getChildAt(0));
+        assertEquals("tp1", Shadows.shadowOf(org).getNextStartedActivity().getStringExtra("id"));
         RecyclerView tools = rows(org.getWindow().getDecorView(), R.id.rl_tools);
         assertEquals("图书馆\n大讲堂\n专栏\n主题\n图库\n广场\n工具包\n资讯\n", texts(tools));
         click(tools.getChildAt(4));

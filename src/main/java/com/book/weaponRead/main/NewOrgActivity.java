@@ -344,8 +344,8 @@ public class NewOrgActivity extends BaseActivity<HomePresenter> implements HomeF
 
     /**
      * Loads every home section: the "top" banner, then page 1 of books, lives and videos with 8
-     * items each, page 1 of audio with 9, plus the company list, articles and the org config for
-     * the tool grid. Pull-to-refresh calls this again, and each callback replaces its section's
+     * items each, page 1 of audio with 9, page 1 of recommended articles with 8, plus the company
+     * list, notices, topics and the org config for the tool grid. Pull-to-refresh calls this again, and each callback replaces its section's
      * list and adapter data.
      */
     private void getData() {
@@ -356,7 +356,9 @@ public class NewOrgActivity extends BaseActivity<HomePresenter> implements HomeF
         mPresenter.videoGetPage(1, 8, "hot");
         mPresenter.getAudioPage(1, 9, "hot");
         mPresenter.getCompanyList();
+        mPresenter.getArticlePage(1, 8, "1");
         mPresenter.getArticlePage();
+        mPresenter.bookTopicGetPage();
     }
 
     private void initListener() {
