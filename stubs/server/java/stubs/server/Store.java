@@ -62,6 +62,8 @@ class Store {
     final Map<String, Long> readSeconds = new HashMap<>();
     /** userId -> kind|id read or heard, most recent last */
     final Map<String, LinkedHashMap<String, String>> readRecords = new HashMap<>();
+    /** kind|id -> when each read was reported (or seeded), for the rankings */
+    final Map<String, List<LocalDateTime>> reads = new HashMap<>();
     /** userId|sourceId -> reading position or lesson play position */
     final Map<String, JsonObject> progress = new HashMap<>();
     final List<JsonObject> bookmarks = new ArrayList<>();
@@ -92,6 +94,10 @@ class Store {
         }
         for (JsonObject s : cat.list("seedSigns")) {
             signs.computeIfAbsent(Catalogue.s(s, "userId"), k -> new TreeSet<>()).add(today.minusDays(Catalogue.n(s, "daysAgo")));
+        }
+        for (JsonObject s : cat.list("seedReads")) {
+            reads.computeIfAbsent(Catalogue.s(s, "kind") + "|" + Catalogue.s(s, "id"), k -> new ArrayList<>())
+                    .add(today.minusDays(Catalogue.n(s, "daysAgo")).atTime(9, 0));
         }
         for (JsonObject s : cat.list("seedSteps")) {
             steps.computeIfAbsent(Catalogue.s(s, "userId"), k -> new TreeMap<>())
@@ -259,6 +265,7 @@ class Store {
         LinkedHashMap<String, String> m = readRecords.computeIfAbsent(u.id, k -> new LinkedHashMap<>());
         m.remove(kind + "|" + id);
         m.put(kind + "|" + id, now());
+        reads.computeIfAbsent(kind + "|" + id, k -> new ArrayList<>()).add(LocalDateTime.now());
     }
 
     JsonObject progress(User u, String sourceId) {

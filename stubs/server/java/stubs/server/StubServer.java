@@ -946,8 +946,22 @@ public class StubServer {
         on("statistics/read", r -> {
             String t = r.s("sourceType");
             Catalogue.Kind k = Catalogue.kind(t) != null ? Catalogue.kind(t) : kind("ebooks");
+            // type as RankTypePopup sends it: 0 日榜 (today), 1 周榜 (the last 7 days), 2 月榜 (the last 30 days)
+            LocalDate from = LocalDate.now().minusDays(r.i("type", 0) == 0 ? 0 : r.i("type", 0) == 1 ? 6 : 29);
+            Map<String, Integer> reads = new HashMap<>();
+            store.reads.forEach((key, times) -> {
+                String[] p = key.split("\\|");
+                // a lesson's reads count for its course
+                JsonObject lesson = p[0].equals("lessons") ? cat.find("lessons", p[1]) : null;
+                if (!(lesson != null ? "videos" : p[0]).equals(k.key)) return;
+                for (LocalDateTime at : times) {
+                    if (!at.toLocalDate().isBefore(from)) reads.merge(lesson != null ? s(lesson, "_videoId") : p[1], 1, Integer::sum);
+                }
+            });
             List<JsonObject> l = new ArrayList<>(all(k.key, r));
-            l.sort(Comparator.comparingInt((JsonObject b) -> viewNum(k, b)).reversed());
+            // most read in the window first, the rest by views
+            l.sort(Comparator.comparingInt((JsonObject b) -> reads.getOrDefault(s(b, "id"), 0))
+                    .thenComparingInt(b -> viewNum(k, b)).reversed());
             return page(cards(k, l, r.user), r);
         });
         on("readCount/userReadRecords", r -> {

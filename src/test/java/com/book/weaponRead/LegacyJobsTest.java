@@ -20,11 +20,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.book.weaponRead.application.ZYReaderSdkHelper;
+import com.book.weaponRead.bean.StatisticsReadBean;
+import com.book.weaponRead.bean.StatisticsReadData;
 import com.book.weaponRead.audio.Audio2Fragment;
 import com.book.weaponRead.audio.AudioDetailActivity;
 import com.book.weaponRead.audio.AudioPlayActivity;
 import com.book.weaponRead.base.BaseContent;
 import com.book.weaponRead.base.Contents;
+import com.book.weaponRead.base.ParamContent;
 import com.book.weaponRead.book.BookDetail2Activity;
 import com.book.weaponRead.book.BookDetailActivity;
 import com.book.weaponRead.book.BookFragment;
@@ -51,6 +54,8 @@ import com.book.weaponRead.mine.fragment.SavePostFragment;
 import com.book.weaponRead.organ.ExhibitPicActivity;
 import com.book.weaponRead.organ.ExpertMainActivity;
 import com.book.weaponRead.organ.OrganHomeActivity;
+import com.book.weaponRead.presenter.LivePlayPresenter;
+import com.book.weaponRead.presenter.RankPresenter;
 import com.book.weaponRead.special.SpecialActivity;
 import com.book.weaponRead.utils.JumpUtils;
 import com.book.weaponRead.video.VideoMainActivity;
@@ -70,8 +75,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 /** §16 Other unreachable legacy screens (J111-J125), started as their callers would start them. */
 public class LegacyJobsTest extends AppTestBase {
@@ -210,7 +219,8 @@ public class LegacyJobsTest extends AppTestBase {
         assertEquals("搜索内容不能为空！", toast());
     }
 
-    // J114: the reading ranking pages through the 12 books the user may see, stopping at the total
+    // J114: the reading ranking pages through the 12 books the user may see, stopping at the total;
+    // 月榜 lists the month's most read book first and pages on in that ranking
     @Test
     public void j114_readingRankPagesToTotal() throws Exception {
         RankActivity rank = start(RankActivity.class, new Intent().putExtra("pos", 0));
@@ -220,7 +230,49 @@ public class LegacyJobsTest extends AppTestBase {
         loadMore(books);
         assertEquals(12, count(books, R.id.lv_content));
         assertFalse(loadMoreOn(books));
-        assertEquals("质量管理十讲", text(rows(books, R.id.lv_content).getChildAt(0), R.id.tv_title));
+        click(rank.findViewById(R.id.ll_type));
+        click(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_month));
+        settle();
+        assertEquals("金属材料与热处理", text(rows(books, R.id.lv_content).getChildAt(0), R.id.tv_title));
+        assertEquals(10, count(books, R.id.lv_content));
+        loadMore(books);
+        Set<String> titles = new HashSet<>();
+        for (int i = 0; i < 12; i++) titles.add(text(rows(books, R.id.lv_content).getChildAt(i), R.id.tv_title));
+        assertEquals(12, titles.size());
+    }
+
+    // J114: 日榜, 周榜 and 月榜 count the reads of today, the last 7 and the last 30 days (seeded 0, 3
+    // and 20 days ago), most read first, the rest by views; a read now counts in each
+    @Test
+    public void rankingWindowsCountTheirOwnReads() {
+        loginDemoUser();
+        assertEquals("[班组管理实务, 金属材料与热处理, 近代海战纪实]", seeded(0));
+        assertEquals("[近代海战纪实, 班组管理实务, 金属材料与热处理]", seeded(1));
+        assertEquals("[金属材料与热处理, 近代海战纪实, 班组管理实务]", seeded(2));
+        List<String> read = new ArrayList<>();
+        new LivePlayPresenter((LivePlayPresenter.LivePlayView) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{LivePlayPresenter.LivePlayView.class}, (p, m, a) -> {
+                    read.add(m.getName());
+                    return null;
+                })).readCountSave("eb3", ParamContent.EBOOK, "30");
+        waitFor(() -> read.contains("onSaveSuccess"));
+        assertEquals("[近代海战纪实, 班组管理实务, 金属材料与热处理]", seeded(0));
+    }
+
+    /** the seeded books in the order the ranking of the type lists them */
+    private static String seeded(int type) {
+        List<String> names = new ArrayList<>();
+        for (int page = 1; page <= 2; page++) {
+            List<StatisticsReadBean> got = new ArrayList<>();
+            new RankPresenter((RankPresenter.RankView) Proxy.newProxyInstance(LegacyJobsTest.class.getClassLoader(),
+                    new Class[]{RankPresenter.RankView.class}, (p, m, a) -> {
+                        if (m.getName().equals("onGetSuccess")) got.addAll(((StatisticsReadData) a[0]).getList());
+                        return null;
+                    })).statisticsRead(type, ParamContent.EBOOK, page);
+            waitFor(() -> !got.isEmpty());
+            for (StatisticsReadBean b : got) if (Arrays.asList("eb11", "eb3", "eb7").contains(b.getId())) names.add(b.getName());
+        }
+        return names.toString();
     }
 
     // J115: the old e-book home: a category tab lists that category's books; the ranking's "more" opens the ranking

@@ -53,15 +53,13 @@ public class BookRankListFragment extends LazyFragment<RankPresenter>
     }
 
     /**
-     * A new request for page 1 is sent only while both isPre and isVisible hold. Otherwise only
-     * type is stored, and the next request uses it.
+     * Switching type restarts at page 1, so the result replaces the list and a later load-more
+     * continues the new type.
      */
     public void setType(int type) {
         this.type = type;
-        if(isPre && isVisible){
-            page = 1;
-            mPresenter.statisticsRead(type,ParamContent.EBOOK,page);
-        }
+        page = 1;
+        mPresenter.statisticsRead(type,ParamContent.EBOOK,page);
     }
 
     @Override
