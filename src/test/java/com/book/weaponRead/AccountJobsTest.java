@@ -235,12 +235,6 @@ public class AccountJobsTest extends AppTestBase {
         enabled.set(null, true);
     }
 
-    /** a click as a user makes it: ButterKnife ignores a click until the main looper has run after the last one */
-    static void tap(View v) {
-        v.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }

@@ -10,14 +10,19 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.book.weaponRead.base.BaseContent;
 import com.book.weaponRead.base.Contents;
 import com.book.weaponRead.mine.LoginActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -82,6 +87,12 @@ public abstract class AppTestBase {
     public static void click(View v) {
         v.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** a tap, then the server's answers arrive */
+    static void tap(View v) {
+        v.performClick();
+        settle();
     }
 
     /** runs the main looper until the condition holds (answers arrive from OkHttp's threads) */
@@ -149,8 +160,94 @@ public abstract class AppTestBase {
         return rv;
     }
 
-    /** the latest toast's text (blankj's ToastUtils puts it in the toast's own view) */
+    /** the row count of a list */
+    static int count(View root, int id) {
+        return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    /** the row count of a list once the server's answers have filled it with at least n rows */
+    static int count(View root, int id, int n) {
+        try {
+            waitFor(() -> count(root, id) >= n);
+        } catch (AssertionError timedOut) {
+            // the assertion of the caller tells the count
+        }
+        return count(root, id);
+    }
+
+    /** a field SmartRefreshLayout keeps to itself */
+    private static Object field(SmartRefreshLayout l, String name) {
+        try {
+            Field f = SmartRefreshLayout.class.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(l);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** whether SmartRefreshLayout lets the user pull up for more */
+    static boolean loadMoreOn(View root, int id) {
+        return (Boolean) field(root.findViewById(id), "mEnableLoadMore");
+    }
+
+    /** pulls up for the next page, which SmartRefreshLayout allows only while load-more is on; false at the end */
+    static boolean loadMore(View root, int id) {
+        if (!loadMoreOn(root, id)) return false;
+        SmartRefreshLayout l = root.findViewById(id);
+        ((OnLoadMoreListener) field(l, "mLoadMoreListener")).onLoadMore(l);
+        settle();
+        return true;
+    }
+
+    static boolean loadMore(View root) {
+        return loadMore(root, R.id.ll_refresh);
+    }
+
+    /** the view of page i of the pager under root, shown as a tap on its tab shows it */
+    static View page(View root, int i) {
+        ViewPager vp = root.findViewById(R.id.vp_content);
+        waitFor(() -> vp.getAdapter() != null);
+        vp.setCurrentItem(i);
+        settle();
+        return ((Fragment) vp.getAdapter().instantiateItem(vp, i)).getView();
+    }
+
+    static View page(Activity a, int i) {
+        return page(decor(a), i);
+    }
+
+    /** the view of the first fragment of the class, searched through nested fragments */
+    static View frag(FragmentActivity a, Class<? extends Fragment> cls) {
+        View v = find(a.getSupportFragmentManager(), cls);
+        if (v == null) throw new AssertionError("no " + cls.getSimpleName());
+        return v;
+    }
+
+    private static View find(FragmentManager fm, Class<? extends Fragment> cls) {
+        for (Fragment f : fm.getFragments()) {
+            if (cls.isInstance(f)) return f.getView();
+            View v = find(f.getChildFragmentManager(), cls);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    static View decor(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity a, int id) {
+        return text(decor(a), id);
+    }
+
+    /** the latest toast's text once pending answers are in (blankj's ToastUtils puts it in the toast's own view) */
     static String toast() {
+        settle();
         Toast t = ShadowToast.getLatestToast();
         if (t == null) return null;
         String s = ShadowToast.getTextOfLatestToast();

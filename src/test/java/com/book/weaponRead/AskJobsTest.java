@@ -2,11 +2,6 @@ package com.book.weaponRead;
 
 import static com.book.weaponRead.CommunityJobsTest.assertListed;
 import static com.book.weaponRead.CommunityJobsTest.assertShows;
-import static com.book.weaponRead.CommunityJobsTest.count;
-import static com.book.weaponRead.CommunityJobsTest.decor;
-import static com.book.weaponRead.CommunityJobsTest.page;
-import static com.book.weaponRead.CommunityJobsTest.tap;
-import static com.book.weaponRead.CommunityJobsTest.text;
 import static com.book.weaponRead.CommunityJobsTest.withId;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,12 +1,8 @@
 package com.book.weaponRead;
 
-import static com.book.weaponRead.VideoJobsTest.count;
 import static com.book.weaponRead.VideoJobsTest.fragment;
 import static com.book.weaponRead.VideoJobsTest.freshUser;
-import static com.book.weaponRead.VideoJobsTest.loadMore;
 import static com.book.weaponRead.VideoJobsTest.mainTab;
-import static com.book.weaponRead.VideoJobsTest.root;
-import static com.book.weaponRead.VideoJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -66,7 +62,7 @@ public class AudioJobsTest extends AppTestBase {
         loginDemoUser();
         DanAudioActivity list = start(DanAudioActivity.class, new Intent().putExtra("id", "ac2").putExtra("title", "历史故事"));
         assertEquals("历史故事", text(list, R.id.tv_top_title));
-        assertEquals(3, count(root(list), R.id.lv_content));
+        assertEquals(3, count(decor(list), R.id.lv_content));
         assertTrue(texts(list.findViewById(R.id.lv_content)).contains("丝绸之路漫谈"));
     }
 

@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,39 +22,17 @@ import com.book.weaponRead.community.NoticeListActivity;
 import com.book.weaponRead.community.PostActivity;
 import com.book.weaponRead.main.BarMainActivity;
 import com.book.weaponRead.main.MessageActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
 
 import jp.wasabeef.richeditor.RichEditor;
 
 /** §7 Articles, community, bar posts, messages (J50-J59). Its helpers serve AskJobsTest and ActivityJobsTest too. */
 public class CommunityJobsTest extends AppTestBase {
 
-    /** a tap, then the server's answers arrive */
-    static void tap(View v) {
-        v.performClick();
-        settle();
-    }
-
     static Intent withId(String id) {
         return new Intent().putExtra("id", id);
-    }
-
-    static View decor(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(decor(a), id);
     }
 
     /** asserts the view shows the text once the server's answer is in */
@@ -77,44 +52,6 @@ public class CommunityJobsTest extends AppTestBase {
             assertTrue(expected + " not in " + texts(rows(root, id)), false);
         }
     }
-
-    /** the recycler laid out, so its rows exist */
-    /** the row count of a list once the server's answers have filled it with at least n rows */
-    static int count(View root, int id, int n) {
-        RecyclerView rv = root.findViewById(id);
-        try {
-            waitFor(() -> rv.getAdapter().getItemCount() >= n);
-        } catch (AssertionError timedOut) {
-            // the assertion of the caller tells the count
-        }
-        return rv.getAdapter().getItemCount();
-    }
-
-    /** pulls up to load more, as the user's scroll makes SmartRefreshLayout do */
-    static void loadMore(View root, int id) throws Exception {
-        SmartRefreshLayout l = root.findViewById(id);
-        Field f = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        f.setAccessible(true);
-        ((OnLoadMoreListener) f.get(l)).onLoadMore(l);
-        settle();
-    }
-
-    static boolean loadMoreOn(View root, int id) throws Exception {
-        Field f = SmartRefreshLayout.class.getDeclaredField("mEnableLoadMore");
-        f.setAccessible(true);
-        return f.getBoolean(root.findViewById(id));
-    }
-
-    /** the view of page i of the activity's pager, shown as a tab tap shows it */
-    static View page(Activity a, int i) {
-        ViewPager vp = a.findViewById(R.id.vp_content);
-        waitFor(() -> vp.getAdapter() != null);
-        vp.setCurrentItem(i);
-        settle();
-        return ((FragmentPagerAdapter) vp.getAdapter()).getItem(i).getView();
-    }
-
-    /** the text of the latest toast, also of one shown with a custom view (blankj ToastUtils) */
     // J50: a notice, then 更多公告 lists all 11 notices over two pages; a row opens its notice
     @Test
     public void j50_readNoticeAndBrowseAllNotices() throws Exception {

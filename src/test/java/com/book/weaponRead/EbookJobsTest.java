@@ -13,8 +13,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TabHost;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -47,8 +45,6 @@ import com.book.weaponRead.main.fragment.NewMineFragment;
 import com.book.weaponRead.mine.LoginActivity;
 import com.book.weaponRead.video.VideoDetailActivity;
 import com.book.weaponRead.view.CaptureActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.geometerplus.android.fbreader.FBReader;
 import org.junit.Test;
@@ -57,12 +53,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter;
 
@@ -104,57 +97,15 @@ public class EbookJobsTest extends AppTestBase {
         return null;
     }
 
-    /** the recycler laid out, so its rows exist */
-    static int count(View root, int id) {
-        return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
-    }
-
     @SuppressWarnings("unchecked")
     static <T> T item(View root, int id, int i) {
         return (T) ((BGARecyclerViewAdapter<?>) ((RecyclerView) root.findViewById(id)).getAdapter()).getItem(i);
-    }
-
-    /** pulls up for the next page, which SmartRefreshLayout allows only while load-more is on; false at the end */
-    static boolean loadMore(View root) throws Exception {
-        SmartRefreshLayout l = root.findViewById(R.id.ll_refresh);
-        Field on = SmartRefreshLayout.class.getDeclaredField("mEnableLoadMore");
-        Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        on.setAccessible(true);
-        listener.setAccessible(true);
-        if (!on.getBoolean(l)) return false;
-        ((OnLoadMoreListener) listener.get(l)).onLoadMore(l);
-        settle();
-        return true;
-    }
-
-    /** the text of the latest toast, also of one shown with a custom view (blankj ToastUtils) */
-    static String toast() {
-        settle();
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        return t.getView() == null ? ShadowToast.getTextOfLatestToast() : texts(t.getView()).trim();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
     }
 
     static Intent extras(String... kv) {
         Intent i = new Intent();
         for (int k = 0; k < kv.length; k += 2) i.putExtra(kv[k], kv[k + 1]);
         return i;
-    }
-
-    /** the view of page i of the pager, selected as a tap on its tab does */
-    static View page(Activity a, int i) {
-        ViewPager vp = a.findViewById(R.id.vp_content);
-        vp.setCurrentItem(i);
-        settle();
-        return ((Fragment) vp.getAdapter().instantiateItem(vp, i)).getView();
     }
 
     static BookDetail2Activity detail(String id) {
@@ -185,16 +136,16 @@ public class EbookJobsTest extends AppTestBase {
         MainActivity main = mainTab(0);
         View tab = page(main, 1);
         tab.findViewById(R.id.ll_book_more).performClick();
-        View hot = root(next(main));
+        View hot = decor(next(main));
         assertEquals(ids(tab, R.id.lv_book, 9), ids(hot, R.id.lv_content, 9));
         assertTrue(loadMore(hot));
         assertEquals(12, count(hot, R.id.lv_content));
         tab.findViewById(R.id.ll_new_book_more).performClick();
         Activity fresh = next(main);
         assertEquals("最新上架", text(fresh, R.id.tv_top_title));
-        assertEquals(ids(tab, R.id.lv_new_book, 10), ids(root(fresh), R.id.lv_content, 10));
-        String name = ((EbookBean) item(root(fresh), R.id.lv_content, 1)).getEbookName();
-        rows(root(fresh), R.id.lv_content).getChildAt(1).performClick();
+        assertEquals(ids(tab, R.id.lv_new_book, 10), ids(decor(fresh), R.id.lv_content, 10));
+        String name = ((EbookBean) item(decor(fresh), R.id.lv_content, 1)).getEbookName();
+        rows(decor(fresh), R.id.lv_content).getChildAt(1).performClick();
         assertEquals(name, text((BookDetail2Activity) next(fresh), R.id.tv_title));
     }
 
@@ -210,15 +161,15 @@ public class EbookJobsTest extends AppTestBase {
     public void j17_libraryFiltersByCategoryAndSubCategory() {
         loginDemo();
         LibraryListActivity lib = start(LibraryListActivity.class, new Intent().putExtra("typeIndex", 0));
-        assertEquals(10, count(root(lib), R.id.lv_content));
-        rows(root(lib), R.id.lv_tag_2).getChildAt(2).performClick();
+        assertEquals(10, count(decor(lib), R.id.lv_content));
+        rows(decor(lib), R.id.lv_tag_2).getChildAt(2).performClick();
         settle();
-        assertEquals(3, count(root(lib), R.id.lv_tag_3));
-        assertEquals(4, count(root(lib), R.id.lv_content));
-        rows(root(lib), R.id.lv_tag_3).getChildAt(1).performClick();
+        assertEquals(3, count(decor(lib), R.id.lv_tag_3));
+        assertEquals(4, count(decor(lib), R.id.lv_content));
+        rows(decor(lib), R.id.lv_tag_3).getChildAt(1).performClick();
         settle();
-        assertEquals(2, count(root(lib), R.id.lv_content));
-        assertEquals("机械制图基础", ((EbookBean) item(root(lib), R.id.lv_content, 0)).getEbookName());
+        assertEquals(2, count(decor(lib), R.id.lv_content));
+        assertEquals("机械制图基础", ((EbookBean) item(decor(lib), R.id.lv_content, 0)).getEbookName());
     }
 
     // J18: a category of the 电子书 page lists its books under its name
@@ -229,8 +180,8 @@ public class EbookJobsTest extends AppTestBase {
         rows(page(main, 1), R.id.flexBox).getChildAt(1).performClick();
         DanBookListActivity list = next(main);
         assertEquals("军事历史", text(list, R.id.tv_top_title));
-        assertEquals(4, count(root(list), R.id.lv_content));
-        rows(root(list), R.id.lv_content).getChildAt(1).performClick();
+        assertEquals(4, count(decor(list), R.id.lv_content));
+        rows(decor(list), R.id.lv_content).getChildAt(1).performClick();
         assertEquals("弓弩的演变", text(next(list), R.id.tv_title));
     }
 
@@ -259,13 +210,13 @@ public class EbookJobsTest extends AppTestBase {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         loginDemo();
         ActivityController<FBReader> reader = read("eb6");
-        assertTrue(texts(root(reader.get())).contains("远古时期，人们用石块和木棒狩猎与自卫"));
+        assertTrue(texts(decor(reader.get())).contains("远古时期，人们用石块和木棒狩猎与自卫"));
         ArrayList<View> next = new ArrayList<>();
-        root(reader.get()).findViewsWithText(next, "下一页", View.FIND_VIEWS_WITH_TEXT);
+        decor(reader.get()).findViewsWithText(next, "下一页", View.FIND_VIEWS_WITH_TEXT);
         next.get(0).performClick();
         reader.pause();
         settle();
-        assertTrue(texts(root(read("eb6").get())).contains("回顾兵器发展的历程"));
+        assertTrue(texts(decor(read("eb6").get())).contains("回顾兵器发展的历程"));
         View mine = fragment(mainTab(4), NewMineFragment.class);
         assertEquals("精密加工技术入门", ((EbookBean) item(mine, R.id.lv_last_study, 0)).getName());
     }
@@ -289,11 +240,11 @@ public class EbookJobsTest extends AppTestBase {
         ((EditText) pop.findViewById(R.id.et_content)).setText(mine);
         pop.findViewById(R.id.btn_submit).performClick();
         settle();
-        assertTrue(texts(rows(root(d), R.id.lv_comment)).contains(mine));
+        assertTrue(texts(rows(decor(d), R.id.lv_comment)).contains(mine));
         d.findViewById(R.id.tv_comment_more).performClick();
         AllCommentActivity all = next(d);
-        assertEquals(mine, ((CommentBean) item(root(all), R.id.lv_content, 0)).getContent());
-        rows(root(all), R.id.lv_content).getChildAt(0).findViewById(R.id.ll_root).performClick();
+        assertEquals(mine, ((CommentBean) item(decor(all), R.id.lv_content, 0)).getContent());
+        rows(decor(all), R.id.lv_content).getChildAt(0).findViewById(R.id.ll_root).performClick();
         Intent opened = Shadows.shadowOf(all).peekNextStartedActivity();
         DanCommentActivity one = next(all);
         one.findViewById(R.id.ll_like).performClick();
@@ -339,11 +290,11 @@ public class EbookJobsTest extends AppTestBase {
         d.findViewById(R.id.tv_related_book).performClick();
         BookRelatedListActivity rel = next(d);
         assertEquals("图书精讲", text(rel, R.id.tv_top_title));
-        assertEquals(2, count(root(rel), R.id.lv_content));
-        rows(root(rel), R.id.lv_content).getChildAt(1).performClick();
+        assertEquals(2, count(decor(rel), R.id.lv_content));
+        rows(decor(rel), R.id.lv_content).getChildAt(1).performClick();
         Intent video = Shadows.shadowOf(rel).getNextStartedActivity();
         assertEquals(VideoDetailActivity.class.getName(), video.getComponent().getClassName());
-        assertEquals(((CompanyBean) item(root(rel), R.id.lv_content, 1)).getId(), video.getStringExtra("id"));
+        assertEquals(((CompanyBean) item(decor(rel), R.id.lv_content, 1)).getId(), video.getStringExtra("id"));
     }
 
     // J24: the library's search finds books by a word of their title; a result opens the book
@@ -356,8 +307,8 @@ public class EbookJobsTest extends AppTestBase {
         ((EditText) search.findViewById(R.id.et_search)).setText("管理");
         search.findViewById(R.id.btn_search).performClick();
         settle();
-        assertEquals(2, count(root(search), R.id.lv_content));
-        rows(root(search), R.id.lv_content).getChildAt(1).performClick();
+        assertEquals(2, count(decor(search), R.id.lv_content));
+        rows(decor(search), R.id.lv_content).getChildAt(1).performClick();
         assertEquals("质量管理十讲", text(next(search), R.id.tv_title));
     }
 
@@ -403,15 +354,15 @@ public class EbookJobsTest extends AppTestBase {
     public void j27_readingTopicAndItsBooks() throws Exception {
         loginDemo();
         TopicReadListActivity list = start(TopicReadListActivity.class, new Intent());
-        assertEquals(3, count(root(list), R.id.lv_content));
-        rows(root(list), R.id.lv_content).getChildAt(0).findViewById(R.id.ll_more).performClick();
+        assertEquals(3, count(decor(list), R.id.lv_content));
+        rows(decor(list), R.id.lv_content).getChildAt(0).findViewById(R.id.ll_more).performClick();
         DanTopicListActivity topic = next(list);
         assertEquals("读懂古代兵器", text(topic, R.id.tv_title));
-        assertEquals(4, count(root(topic), R.id.lv_content));
+        assertEquals(4, count(decor(topic), R.id.lv_content));
         int i = 0;
-        while (!"ebook".equals(((EbookBean) item(root(topic), R.id.lv_content, i)).getType())) i++;
-        String id = ((EbookBean) item(root(topic), R.id.lv_content, i)).getId();
-        rows(root(topic), R.id.lv_content).getChildAt(i).performClick();
+        while (!"ebook".equals(((EbookBean) item(decor(topic), R.id.lv_content, i)).getType())) i++;
+        String id = ((EbookBean) item(decor(topic), R.id.lv_content, i)).getId();
+        rows(decor(topic), R.id.lv_content).getChildAt(i).performClick();
         assertEquals(id, Shadows.shadowOf(topic).getNextStartedActivity().getStringExtra("id"));
     }
 
@@ -420,7 +371,7 @@ public class EbookJobsTest extends AppTestBase {
     public void j27_bookInTopicRowOpensItsPage() throws Exception {
         loginDemo();
         TopicReadListActivity list = start(TopicReadListActivity.class, new Intent());
-        View topic = rows(root(list), R.id.lv_content).getChildAt(0);
+        View topic = rows(decor(list), R.id.lv_content).getChildAt(0);
         rows(topic, R.id.lv_content).getChildAt(0).performClick();
         assertEquals("中国古代兵器图说", text((BookDetail2Activity) next(list), R.id.tv_title));
     }
@@ -430,16 +381,16 @@ public class EbookJobsTest extends AppTestBase {
     public void j28_columnListAndColumnSearch() throws Exception {
         loginDemo();
         TopicListActivity list = start(TopicListActivity.class, new Intent());
-        assertEquals(10, count(root(list), R.id.lv_content));
-        assertTrue(loadMore(root(list)));
-        assertEquals(13, count(root(list), R.id.lv_content));
-        assertFalse(loadMore(root(list)));
+        assertEquals(10, count(decor(list), R.id.lv_content));
+        assertTrue(loadMore(decor(list)));
+        assertEquals(13, count(decor(list), R.id.lv_content));
+        assertFalse(loadMore(decor(list)));
         SearchTopicActivity search = start(SearchTopicActivity.class, extras("type", "column"));
         ((EditText) search.findViewById(R.id.et_search)).setText("安全");
         search.findViewById(R.id.btn_search).performClick();
         settle();
-        assertEquals(1, count(root(search), R.id.lv_content));
-        rows(root(search), R.id.lv_content).getChildAt(0).performClick();
+        assertEquals(1, count(decor(search), R.id.lv_content));
+        rows(decor(search), R.id.lv_content).getChildAt(0).performClick();
         assertEquals("安全生产系列课", text(next(search), R.id.tv_top_title));
     }
 
@@ -459,7 +410,7 @@ public class EbookJobsTest extends AppTestBase {
         tab.findViewById(R.id.tv_book_more).performClick();
         NewBooksActivity hot = next(main);
         assertEquals("热门书籍", text(hot, R.id.tv_top_title));
-        assertEquals(book.getName(), ((EbookBean) item(root(hot), R.id.lv_content, 0)).getName());
+        assertEquals(book.getName(), ((EbookBean) item(decor(hot), R.id.lv_content, 0)).getName());
     }
 
     static View bookcaseTab(MainActivity main) {
@@ -500,18 +451,18 @@ public class EbookJobsTest extends AppTestBase {
         MainActivity main = mainTab(2);
         bookcaseTab(main).findViewById(R.id.tv_topic_read).performClick();
         BookcaseListActivity list = next(main);
-        assertEquals(10, count(root(list), R.id.lv_content));
-        assertTrue(loadMore(root(list)));
-        assertEquals(11, count(root(list), R.id.lv_content));
-        assertFalse(loadMore(root(list)));
-        rows(root(list), R.id.lv_content).getChildAt(0).performClick();
+        assertEquals(10, count(decor(list), R.id.lv_content));
+        assertTrue(loadMore(decor(list)));
+        assertEquals(11, count(decor(list), R.id.lv_content));
+        assertFalse(loadMore(decor(list)));
+        rows(decor(list), R.id.lv_content).getChildAt(0).performClick();
         BookcaseDetailActivity box = next(list);
         assertEquals("设备ID:dv1", text(box, R.id.tv_id));
         assertEquals("书籍列表（3）", text(box, R.id.tv_tip));
         ((Spinner) box.findViewById(R.id.sp_select)).setSelection(2);
         settle();
         assertEquals("书籍列表（1）", text(box, R.id.tv_tip));
-        rows(root(box), R.id.lv_content).getChildAt(0).performClick();
+        rows(decor(box), R.id.lv_content).getChildAt(0).performClick();
         assertEquals("青山作证", text(next(box), R.id.tv_title));
     }
 

@@ -1,9 +1,6 @@
 package com.book.weaponRead;
 
-import static com.book.weaponRead.HomeJobsTest.frag;
 import static com.book.weaponRead.HomeJobsTest.home;
-import static com.book.weaponRead.SearchJobsTest.loadMore;
-import static com.book.weaponRead.SearchJobsTest.loadMoreOn;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

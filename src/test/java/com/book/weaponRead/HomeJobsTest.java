@@ -10,9 +10,6 @@ import android.webkit.WebView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -61,22 +58,6 @@ public class HomeJobsTest extends AppTestBase {
 
     static MainActivity home() {
         return start(MainActivity.class, new Intent());
-    }
-
-    /** the view of the first fragment of the class under the activity's fragments */
-    static View frag(FragmentActivity a, Class<? extends Fragment> cls) {
-        View v = find(a.getSupportFragmentManager(), cls);
-        if (v == null) throw new AssertionError("no " + cls.getSimpleName());
-        return v;
-    }
-
-    private static View find(FragmentManager fm, Class<? extends Fragment> cls) {
-        for (Fragment f : fm.getFragments()) {
-            if (cls.isInstance(f)) return f.getView();
-            View v = find(f.getChildFragmentManager(), cls);
-            if (v != null) return v;
-        }
-        return null;
     }
 
     /** taps the banner whose link and source type are given, as the user swipes to it */

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -56,8 +55,6 @@ import com.book.weaponRead.utils.JumpUtils;
 import com.book.weaponRead.video.VideoMainActivity;
 import com.book.weaponRead.video.fragment.RecommendVideoFragment;
 import com.book.weaponRead.video.fragment.VideoFragment;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.torbedor.plugin.ZYReaderActivity;
 import com.youth.banner.Banner;
 
@@ -69,7 +66,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -92,51 +88,6 @@ public class LegacyJobsTest extends AppTestBase {
         return a;
     }
 
-    /** the view of the first fragment of the class, searched through nested fragments */
-    static View frag(FragmentActivity a, Class<? extends Fragment> cls) {
-        View v = find(a.getSupportFragmentManager(), cls);
-        if (v == null) throw new AssertionError("no " + cls.getSimpleName());
-        return v;
-    }
-
-    private static View find(FragmentManager fm, Class<? extends Fragment> cls) {
-        for (Fragment f : fm.getFragments()) {
-            if (cls.isInstance(f)) return f.getView();
-            View v = find(f.getChildFragmentManager(), cls);
-            if (v != null) return v;
-        }
-        return null;
-    }
-
-    /** the recycler laid out, so its rows exist */
-    static int count(View root, int id) {
-        return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    /** pulls up to load more, as the user's scroll makes SmartRefreshLayout do */
-    static void loadMore(View root) throws Exception {
-        SmartRefreshLayout l = root.findViewById(R.id.ll_refresh);
-        Field f = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        f.setAccessible(true);
-        ((OnLoadMoreListener) f.get(l)).onLoadMore(l);
-        settle();
-    }
-
-    static boolean loadMoreOn(View root) throws Exception {
-        Field f = SmartRefreshLayout.class.getDeclaredField("mEnableLoadMore");
-        f.setAccessible(true);
-        return f.getBoolean(root.findViewById(R.id.ll_refresh));
-    }
-
-    /** the text of the latest toast, also of one shown with a custom view (hjq ToastUtils) */
     /** the activity the given one started last, checked by class */
     static Intent started(Activity from, Class<? extends Activity> cls) {
         Intent i = Shadows.shadowOf(from).getNextStartedActivity();
@@ -149,11 +100,11 @@ public class LegacyJobsTest extends AppTestBase {
     @Test
     public void j111_oldHomeShowsCountsAndOpensLectureHall() {
         FragmentActivity a = host(new HomeFragment());
-        String shown = texts(root(a));
+        String shown = texts(decor(a));
         assertTrue(shown.contains("11本图书"));
         assertTrue(shown.contains("12个视频"));
         assertTrue(shown.contains("31张图片"));
-        assertEquals(8, count(root(a), R.id.lv_live));
+        assertEquals(8, count(decor(a), R.id.lv_live));
         click(a.findViewById(R.id.ll_live_more));
         assertEquals(1, started(a, LectureHallActivity.class).getIntExtra("index", -1));
     }
@@ -162,12 +113,12 @@ public class LegacyJobsTest extends AppTestBase {
     @Test
     public void j112_oldMineShowsProfileAndLogsOut() {
         FragmentActivity a = host(new MineFragment());
-        assertEquals("书友小王", text(root(a), R.id.tv_name));
-        assertTrue(text(root(a), R.id.tv_info).matches("男 \\d+岁"));
+        assertEquals("书友小王", text(decor(a), R.id.tv_name));
+        assertTrue(text(decor(a), R.id.tv_info).matches("男 \\d+岁"));
         click(a.findViewById(R.id.tv_exit_login));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
         settle();
-        assertEquals("请登录", text(root(a), R.id.tv_name));
+        assertEquals("请登录", text(decor(a), R.id.tv_name));
         assertTrue(SPUtils.getInstance().getString(Contents.TOKEN, "").isEmpty());
     }
 
@@ -176,7 +127,7 @@ public class LegacyJobsTest extends AppTestBase {
     public void j112_oldMineHelpListsEntries() throws Exception {
         FragmentActivity a = host(new MineFragment());
         click(a.findViewById(R.id.ll_help));
-        assertEquals(3, count(root(next(a)), R.id.lv_content));
+        assertEquals(3, count(decor(next(a)), R.id.lv_content));
     }
 
     // J113: 搜索 fills the sections from the server's e-books, audio books and videos of the word; one with none stays hidden
@@ -186,8 +137,8 @@ public class LegacyJobsTest extends AppTestBase {
         ((EditText) search.findViewById(R.id.et_search)).setText("兵器");
         click(search.findViewById(R.id.btn_search));
         settle();
-        assertTrue(texts(rows(root(search), R.id.lv_book)).contains("中国古代兵器图说"));
-        assertTrue(texts(rows(root(search), R.id.lv_audio)).contains("兵器里的中国史"));
+        assertTrue(texts(rows(decor(search), R.id.lv_book)).contains("中国古代兵器图说"));
+        assertTrue(texts(rows(decor(search), R.id.lv_audio)).contains("兵器里的中国史"));
         assertFalse(search.findViewById(R.id.tv_video).isShown());
     }
 
@@ -199,7 +150,7 @@ public class LegacyJobsTest extends AppTestBase {
         click(search.findViewById(R.id.tv_more_book));
         SearchBookActivity books = next(search);
         assertEquals("兵器", books.getIntent().getStringExtra("searchContent"));
-        assertTrue(texts(root(books)).contains("中国古代兵器图说"));
+        assertTrue(texts(decor(books)).contains("中国古代兵器图说"));
     }
 
     // J113 rule: an empty search is refused
@@ -216,10 +167,10 @@ public class LegacyJobsTest extends AppTestBase {
         RankActivity rank = start(RankActivity.class, new Intent().putExtra("pos", 0));
         View books = frag(rank, BookRankListFragment.class);
         assertEquals(10, count(books, R.id.lv_content));
-        assertTrue(loadMoreOn(books));
+        assertTrue(loadMoreOn(books, R.id.ll_refresh));
         loadMore(books);
         assertEquals(12, count(books, R.id.lv_content));
-        assertFalse(loadMoreOn(books));
+        assertFalse(loadMoreOn(books, R.id.ll_refresh));
         assertEquals("质量管理十讲", text(rows(books, R.id.lv_content).getChildAt(0), R.id.tv_title));
     }
 
@@ -263,11 +214,11 @@ public class LegacyJobsTest extends AppTestBase {
         assertEquals(4, count(list, R.id.lv_content));
         rows(list, R.id.lv_content).getChildAt(0).performClick();
         LibraryDetailActivity detail = next(a);
-        assertEquals("车间安全操作规程", text(root(detail), R.id.tv_name));
-        String before = text(root(detail), R.id.btn_save);
+        assertEquals("车间安全操作规程", text(decor(detail), R.id.tv_name));
+        String before = text(decor(detail), R.id.btn_save);
         click(detail.findViewById(R.id.btn_save));
         settle();
-        assertFalse(before.equals(text(root(detail), R.id.btn_save)));
+        assertFalse(before.equals(text(decor(detail), R.id.btn_save)));
         File pdf = new File(BaseContent.bookDownPath, "车间安全操作规程.pdf");
         pdf.delete();
         click(detail.findViewById(R.id.rl_read));
@@ -282,13 +233,13 @@ public class LegacyJobsTest extends AppTestBase {
     @Test
     public void j118_oldAudioDetailCollectsAndPlaysChapter() {
         AudioDetailActivity detail = start(AudioDetailActivity.class, new Intent().putExtra("id", "ab4"));
-        assertEquals("红楼梦导读", text(root(detail), R.id.tv_name));
-        String before = text(root(detail), R.id.tv_save);
+        assertEquals("红楼梦导读", text(decor(detail), R.id.tv_name));
+        String before = text(decor(detail), R.id.tv_save);
         click(detail.findViewById(R.id.tv_save));
         settle();
         AudioDetailActivity again = start(AudioDetailActivity.class, new Intent().putExtra("id", "ab4"));
-        assertFalse(before.equals(text(root(again), R.id.tv_save)));
-        rows(root(again), R.id.lv_content).getChildAt(1).performClick();
+        assertFalse(before.equals(text(decor(again), R.id.tv_save)));
+        rows(decor(again), R.id.lv_content).getChildAt(1).performClick();
         Intent play = started(again, AudioPlayActivity.class);
         assertEquals("ab4", play.getStringExtra("id"));
         assertEquals(1, play.getIntExtra("position", -1));
@@ -312,7 +263,7 @@ public class LegacyJobsTest extends AppTestBase {
     @Test
     public void j120_newArrivalsListAndOpenBook() {
         NewBookActivity arrivals = start(NewBookActivity.class, new Intent());
-        View page = root(arrivals);
+        View page = decor(arrivals);
         assertTrue(count(page, R.id.lv_content) > 0);
         String first = ((TextView) rows(page, R.id.lv_content).getChildAt(0).findViewById(R.id.tv_title)).getText().toString();
         rows(page, R.id.lv_content).getChildAt(0).performClick();
@@ -324,18 +275,18 @@ public class LegacyJobsTest extends AppTestBase {
     @Test
     public void j121_organLandingFollowsOrganisation() {
         OrganHomeActivity home = start(OrganHomeActivity.class, new Intent());
-        View row = rows(root(home), R.id.lv_hot).getChildAt(0);
+        View row = rows(decor(home), R.id.lv_hot).getChildAt(0);
         String before = text(row, R.id.btn_follow);
         click(row.findViewById(R.id.btn_follow));
         settle();
-        assertFalse(before.equals(text(rows(root(home), R.id.lv_hot).getChildAt(0), R.id.btn_follow)));
+        assertFalse(before.equals(text(rows(decor(home), R.id.lv_hot).getChildAt(0), R.id.btn_follow)));
     }
 
     // J121: the organisation landing lists the hot organisations, the expert landing the hot experts
     @Test
     public void j121_organAndExpertLandingsListTheirOwn() {
-        String organs = texts(rows(root(start(OrganHomeActivity.class, new Intent())), R.id.lv_hot));
-        String experts = texts(rows(root(start(ExpertMainActivity.class, new Intent())), R.id.lv_hot));
+        String organs = texts(rows(decor(start(OrganHomeActivity.class, new Intent())), R.id.lv_hot));
+        String experts = texts(rows(decor(start(ExpertMainActivity.class, new Intent())), R.id.lv_hot));
         assertTrue(organs.contains("北方机械研究院") && !organs.contains("王建平"));
         assertTrue(experts.contains("王建平") && !experts.contains("北方机械研究院"));
     }
@@ -353,7 +304,7 @@ public class LegacyJobsTest extends AppTestBase {
     @Test
     public void j122_topicSeriesSearchAndSpecial() {
         TopicList2Activity topics = start(TopicList2Activity.class, new Intent());
-        View page = root(topics);
+        View page = decor(topics);
         assertEquals(3, count(page, R.id.lv_content));
         ((EditText) topics.findViewById(R.id.et_search)).setText("科学");
         click(topics.findViewById(R.id.tv_search));
@@ -362,7 +313,7 @@ public class LegacyJobsTest extends AppTestBase {
         rows(page, R.id.lv_content).getChildAt(0).performClick();
         assertTrue(started(topics, TopicDetailsActivity.class).getStringExtra("id") != null);
         SpecialActivity special = start(SpecialActivity.class, new Intent().putExtra("id", "tp2").putExtra("topicTitle", "安全生产系列课"));
-        assertEquals(2, count(root(special), R.id.lv_content));
+        assertEquals(2, count(decor(special), R.id.lv_content));
     }
 
     // a topic with categories, opened through JumpUtils.goTopic: its items' categories; a pick filters the e-book tab
@@ -371,33 +322,33 @@ public class LegacyJobsTest extends AppTestBase {
         TopicList2Activity topics = start(TopicList2Activity.class, new Intent());
         JumpUtils.goTopic(topics, 5, "tp2", "安全生产系列课");
         Activity special = next(topics);
-        RecyclerView classify = rows(root(special), R.id.lv_classify);
+        RecyclerView classify = rows(decor(special), R.id.lv_classify);
         assertEquals(6, classify.getAdapter().getItemCount());
-        assertEquals(2, count(root(special), R.id.lv_content));
+        assertEquals(2, count(decor(special), R.id.lv_content));
         classify.scrollToPosition(2);
-        rows(root(special), R.id.lv_classify);
+        rows(decor(special), R.id.lv_classify);
         click(classify.findViewHolderForAdapterPosition(2).itemView);
         settle();
-        assertEquals(1, count(root(special), R.id.lv_content));
+        assertEquals(1, count(decor(special), R.id.lv_content));
     }
 
     // J123: a post collected on its page comes first among the saved posts; liking it there counts one more
     @Test
     public void j123_savedPostListedAndLiked() {
         PostActivity post = start(PostActivity.class, new Intent().putExtra("id", "ps12"));
-        if (texts(root(host(new SavePostFragment()))).contains("读书角新到了一批书")) { // saved by an earlier test
+        if (texts(decor(host(new SavePostFragment()))).contains("读书角新到了一批书")) { // saved by an earlier test
             click(post.findViewById(R.id.iv_right));
             settle();
         }
         click(post.findViewById(R.id.iv_right));
         settle();
         FragmentActivity saved = host(new SavePostFragment());
-        View row = rows(root(saved), R.id.lv_content).getChildAt(0);
+        View row = rows(decor(saved), R.id.lv_content).getChildAt(0);
         assertEquals("读书角新到了一批书", text(row, R.id.tv_title));
         int likes = Integer.parseInt(text(row, R.id.tv_zan_num));
         click(row.findViewById(R.id.ll_zan));
         settle();
-        assertEquals(1, Math.abs(Integer.parseInt(text(rows(root(saved), R.id.lv_content).getChildAt(0), R.id.tv_zan_num)) - likes));
+        assertEquals(1, Math.abs(Integer.parseInt(text(rows(decor(saved), R.id.lv_content).getChildAt(0), R.id.tv_zan_num)) - likes));
     }
 
     // J124: the old community tab: 热门贴吧 "more" switches to the 贴吧 tab

@@ -1,14 +1,10 @@
 package com.book.weaponRead;
 
-import static com.book.weaponRead.VideoJobsTest.count;
 import static com.book.weaponRead.VideoJobsTest.fragment;
 import static com.book.weaponRead.VideoJobsTest.freshUser;
 import static com.book.weaponRead.VideoJobsTest.icon;
-import static com.book.weaponRead.VideoJobsTest.loadMore;
 import static com.book.weaponRead.VideoJobsTest.mainTab;
-import static com.book.weaponRead.VideoJobsTest.root;
 import static com.book.weaponRead.VideoJobsTest.tab;
-import static com.book.weaponRead.VideoJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -49,11 +45,11 @@ public class LiveJobsTest extends AppTestBase {
     public void j44_upcomingLiveIsReservedAndStaysReserved() {
         freshUser();
         LiveListActivity list = start(LiveListActivity.class, new Intent());
-        assertEquals(5, count(root(list), R.id.lv_content));
+        assertEquals(5, count(decor(list), R.id.lv_content));
         upcoming(list);
-        assertEquals(4, count(root(list), R.id.lv_content));
+        assertEquals(4, count(decor(list), R.id.lv_content));
         assertFalse(live(list, 0).isHasApp());
-        rows(root(list), R.id.lv_content).getChildAt(0).findViewById(R.id.tv_order).performClick();
+        rows(decor(list), R.id.lv_content).getChildAt(0).findViewById(R.id.tv_order).performClick();
         settle();
         LiveListActivity again = start(LiveListActivity.class, new Intent());
         upcoming(again);
@@ -66,7 +62,7 @@ public class LiveJobsTest extends AppTestBase {
         freshUser();
         LiveDetailsActivity detail = start(LiveDetailsActivity.class, new Intent().putExtra("id", "lv6"));
         assertEquals("班组长能力提升课", text(detail, R.id.tv_title));
-        assertEquals(3, count(root(detail), R.id.lv_live));
+        assertEquals(3, count(decor(detail), R.id.lv_live));
         assertEquals(R.mipmap.logo_collect_normal, icon(detail, R.id.iv_right));
         detail.findViewById(R.id.iv_right).performClick();
         settle();
@@ -78,7 +74,7 @@ public class LiveJobsTest extends AppTestBase {
     public void j46_replayPlaysAndItsTimeCountsOnMine() {
         freshUser();
         LiveListActivity list = start(LiveListActivity.class, new Intent());
-        rows(root(list), R.id.lv_content).getChildAt(0).performClick();
+        rows(decor(list), R.id.lv_content).getChildAt(0).performClick();
         ActivityController<LivePlayActivity> play = Robolectric.buildActivity(LivePlayActivity.class,
                 Shadows.shadowOf(list).getNextStartedActivity()).setup();
         WebView web = play.get().findViewById(R.id.wb_content);
@@ -103,7 +99,7 @@ public class LiveJobsTest extends AppTestBase {
         loginDemoUser();
         LiveListActivity list = start(LiveListActivity.class, new Intent());
         upcoming(list);
-        rows(root(list), R.id.lv_content).getChildAt(0).performClick();
+        rows(decor(list), R.id.lv_content).getChildAt(0).performClick();
         assertEquals("直播未开始，敬请期待！", toast());
         assertNull(Shadows.shadowOf(list).getNextStartedActivity());
     }
@@ -131,7 +127,7 @@ public class LiveJobsTest extends AppTestBase {
         LiveActivity theme = start(LiveActivity.class, new Intent().putExtra("id", "ac11"));
         click(theme.findViewById(R.id.tv_history_live));
         waitFor(() -> theme.findViewById(R.id.lv_live).getVisibility() == View.VISIBLE);
-        assertTrue(texts(rows(root(theme), R.id.lv_live)).contains("读书月开幕式"));
+        assertTrue(texts(rows(decor(theme), R.id.lv_live)).contains("读书月开幕式"));
         theme.findViewById(R.id.tv_go).performClick();
         Intent go = Shadows.shadowOf(theme).getNextStartedActivity();
         assertEquals(BaseContent.baseUrl + "files/live.html", go.getStringExtra("url"));
@@ -145,14 +141,14 @@ public class LiveJobsTest extends AppTestBase {
         ((EditText) search.findViewById(R.id.et_search)).setText("书法");
         search.findViewById(R.id.btn_search).performClick();
         settle();
-        assertEquals(1, count(root(search), R.id.lv_content));
-        rows(root(search), R.id.lv_content).getChildAt(0).performClick();
+        assertEquals(1, count(decor(search), R.id.lv_content));
+        rows(decor(search), R.id.lv_content).getChildAt(0).performClick();
         assertEquals("书法直播课", text(next(search), R.id.tv_title));
     }
 
     /** taps the 即将开播 status tag */
     static void upcoming(LiveListActivity list) {
-        rows(root(list), R.id.lv_tag_3).getChildAt(1).performClick();
+        rows(decor(list), R.id.lv_tag_3).getChildAt(1).performClick();
         settle();
     }
 

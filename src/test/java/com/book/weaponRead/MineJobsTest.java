@@ -14,9 +14,6 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.book.weaponRead.base.Contents;
@@ -45,8 +42,6 @@ import com.book.weaponRead.mine.integral.MySignActivity;
 import com.book.weaponRead.mine.integral.PointsDetailsActivity;
 import com.book.weaponRead.organ.ExpertDetailsActivity;
 import com.book.weaponRead.organ.OrganDetailsActivity;
-import com.google.android.material.tabs.TabLayout;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -95,39 +90,8 @@ public class MineJobsTest extends AppTestBase {
         return null;
     }
 
-    /** taps tab i of the screen (or fragment) and returns the view of the page it shows */
-    static View page(View root, int i) {
-        ((TabLayout) root.findViewById(R.id.ll_tab)).getTabAt(i).select();
-        settle();
-        return ((FragmentPagerAdapter) ((ViewPager) root.findViewById(R.id.vp_content)).getAdapter()).getItem(i).getView();
-    }
-
-    /** the recycler laid out, so its rows exist */
     static String row(View root, int id, int i) {
         return texts(rows(root, id).getChildAt(i));
-    }
-
-    static int count(View root, int id) {
-        return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
-    }
-
-    /** pulls up for the next page as a user's scroll does; false when the list is at its end */
-    static boolean loadMore(View root) {
-        boolean on = ((SmartRefreshLayout) root.findViewById(R.id.ll_refresh)).autoLoadMore();
-        settle();
-        return on;
-    }
-
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    static String text(Activity a, int id) {
-        return text(root(a), id);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static void type(Activity a, int id, String text) {
@@ -206,12 +170,12 @@ public class MineJobsTest extends AppTestBase {
         main.findViewById(R.id.rl_integral).performClick();
         MyIntegralActivity points = next(main);
         assertEquals("0", text(points, R.id.tv_integral));
-        assertEquals(7, count(root(points), R.id.lv_work));
-        assertTrue(row(root(points), R.id.lv_work, 0).contains("每日签到"));
+        assertEquals(7, count(decor(points), R.id.lv_work));
+        assertTrue(row(decor(points), R.id.lv_work, 0).contains("每日签到"));
         points.findViewById(R.id.tv_integral_info).performClick();
         HelpListActivity rules = next(points);
         assertEquals("积分规则", text(rules, R.id.tv_top_title));
-        assertTrue(row(root(rules), R.id.lv_content, 0).contains("积分规则"));
+        assertTrue(row(decor(rules), R.id.lv_content, 0).contains("积分规则"));
     }
 
     // J85: signing in from the 每日签到 task adds the day's points and marks the task done
@@ -219,12 +183,12 @@ public class MineJobsTest extends AppTestBase {
     public void j85_signInAddsPoints() throws Exception {
         newUser();
         MyIntegralActivity points = start(MyIntegralActivity.class, new Intent());
-        rows(root(points), R.id.lv_work).getChildAt(0).findViewById(R.id.btn_go).performClick();
+        rows(decor(points), R.id.lv_work).getChildAt(0).findViewById(R.id.btn_go).performClick();
         MySignActivity sign = next(points);
         assertEquals("已累计签到1天", text(sign, R.id.tv_num));
         assertEquals("平台积分+5", text(sign, R.id.tv_fraction));
         assertEquals(5, points());
-        assertTrue(row(root(start(MyIntegralActivity.class, new Intent())), R.id.lv_work, 0).contains("已完成"));
+        assertTrue(row(decor(start(MyIntegralActivity.class, new Intent())), R.id.lv_work, 0).contains("已完成"));
     }
 
     // J85: a second sign-in the same day is refused: the day count and the points stay
@@ -243,10 +207,10 @@ public class MineJobsTest extends AppTestBase {
         loginDemoUser();
         MySignActivity sign = start(MySignActivity.class, new Intent());
         int before = points();
-        rows(root(sign), R.id.lv_reward).getChildAt(0).findViewById(R.id.btn_get).performClick();
+        rows(decor(sign), R.id.lv_reward).getChildAt(0).findViewById(R.id.btn_get).performClick();
         settle();
         assertEquals(before + 10, points());
-        View reward = rows(root(start(MySignActivity.class, new Intent())), R.id.lv_reward).getChildAt(0);
+        View reward = rows(decor(start(MySignActivity.class, new Intent())), R.id.lv_reward).getChildAt(0);
         assertEquals("已领取", ((TextView) reward.findViewById(R.id.btn_get)).getText().toString());
     }
 
@@ -255,12 +219,12 @@ public class MineJobsTest extends AppTestBase {
     public void j86_pointsHistoryPagesAndExchangeTab() {
         loginDemoUser();
         PointsDetailsActivity details = start(PointsDetailsActivity.class, new Intent());
-        View all = page(root(details), 0);
+        View all = page(decor(details), 0);
         assertEquals(10, count(all, R.id.lv_content));
         assertTrue(loadMore(all));
         assertTrue(count(all, R.id.lv_content) > 10);
         assertFalse(loadMore(all));
-        View exchanged = page(root(details), 2);
+        View exchanged = page(decor(details), 2);
         assertEquals(1, count(exchanged, R.id.lv_content));
         assertTrue(row(exchanged, R.id.lv_content, 0).contains("积分兑换图书"));
     }
@@ -274,7 +238,7 @@ public class MineJobsTest extends AppTestBase {
         MainActivity main = mainTab(4);
         main.findViewById(R.id.ll_save).performClick();
         MyCollectActivity saved = next(main);
-        View news = page(root(saved), 0);
+        View news = page(decor(saved), 0);
         assertEquals(1, count(news, R.id.lv_content));
         assertTrue(row(news, R.id.lv_content, 0).contains("全民阅读月活动正式启动"));
         rows(news, R.id.lv_content).getChildAt(0).performClick();
@@ -318,12 +282,12 @@ public class MineJobsTest extends AppTestBase {
         MainActivity main = mainTab(4);
         main.findViewById(R.id.ll_follow).performClick();
         MyFollowActivity experts = next(main);
-        assertTrue(row(root(experts), R.id.lv_content, 0).contains("王建平"));
-        rows(root(experts), R.id.lv_content).getChildAt(0).findViewById(R.id.tv_follow).performClick();
+        assertTrue(row(decor(experts), R.id.lv_content, 0).contains("王建平"));
+        rows(decor(experts), R.id.lv_content).getChildAt(0).findViewById(R.id.tv_follow).performClick();
         waitFor(() -> experts.findViewById(R.id.view_empty).getVisibility() == View.VISIBLE);
         main.findViewById(R.id.ll_bar).performClick();
         MyBarActivity bars = next(main);
-        assertTrue(row(root(bars), R.id.lv_content, 0).contains("读书交流吧"));
+        assertTrue(row(decor(bars), R.id.lv_content, 0).contains("读书交流吧"));
     }
 
     // J91: 我的帖子 lists the user's own posts; 赞 on one is counted by the server
@@ -333,15 +297,15 @@ public class MineJobsTest extends AppTestBase {
         MainActivity main = mainTab(4);
         main.findViewById(R.id.ll_post).performClick();
         MyPostActivity posts = next(main);
-        assertEquals(10, count(root(posts), R.id.lv_content));
+        assertEquals(10, count(decor(posts), R.id.lv_content));
         int likes = firstPostLikes(posts);
-        rows(root(posts), R.id.lv_content).getChildAt(0).findViewById(R.id.ll_zan).performClick();
+        rows(decor(posts), R.id.lv_content).getChildAt(0).findViewById(R.id.ll_zan).performClick();
         settle();
         assertEquals(1, Math.abs(firstPostLikes(start(MyPostActivity.class, new Intent())) - likes));
     }
 
     private static int firstPostLikes(Activity posts) {
-        return Integer.parseInt(text(rows(root(posts), R.id.lv_content).getChildAt(0), R.id.tv_zan_num));
+        return Integer.parseInt(text(rows(decor(posts), R.id.lv_content).getChildAt(0), R.id.tv_zan_num));
     }
 
     // J92: a comment on an article shows under 我的评论 and opens its article
@@ -355,8 +319,8 @@ public class MineJobsTest extends AppTestBase {
         MainActivity main = mainTab(4);
         main.findViewById(R.id.ll_comment).performClick();
         MyCommentActivity comments = next(main);
-        assertTrue(row(root(comments), R.id.lv_content, 0).contains("写得真好"));
-        rows(root(comments), R.id.lv_content).getChildAt(0).performClick();
+        assertTrue(row(decor(comments), R.id.lv_content, 0).contains("写得真好"));
+        rows(decor(comments), R.id.lv_content).getChildAt(0).performClick();
         Intent open = started(comments);
         assertEquals(ArticleActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("ar2", open.getStringExtra("id"));
@@ -369,7 +333,7 @@ public class MineJobsTest extends AppTestBase {
         MainActivity main = mainTab(4);
         main.findViewById(R.id.tv_certificate).performClick();
         MyCertificateActivity mine = next(main);
-        View certs = page(root(mine), 1);
+        View certs = page(decor(mine), 1);
         assertEquals(2, count(certs, R.id.lv_content));
         rows(certs, R.id.lv_content).getChildAt(1).performClick();
         assertTrue(started(mine).getStringExtra("url").endsWith("/files/pic2.png"));
@@ -411,8 +375,8 @@ public class MineJobsTest extends AppTestBase {
         MainActivity main = mainTab(4);
         main.findViewById(R.id.ll_help).performClick();
         HelpListActivity help = next(main);
-        assertEquals(3, count(root(help), R.id.lv_content));
-        rows(root(help), R.id.lv_content).getChildAt(0).performClick();
+        assertEquals(3, count(decor(help), R.id.lv_content));
+        rows(decor(help), R.id.lv_content).getChildAt(0).performClick();
         HelpDetailsActivity answer = next(help);
         assertEquals("如何借阅纸质书？", text(answer, R.id.tv_title));
     }

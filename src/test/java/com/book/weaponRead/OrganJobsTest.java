@@ -1,14 +1,9 @@
 package com.book.weaponRead;
 
-import static com.book.weaponRead.MineJobsTest.count;
 import static com.book.weaponRead.MineJobsTest.extras;
-import static com.book.weaponRead.MineJobsTest.loadMore;
 import static com.book.weaponRead.MineJobsTest.newUser;
-import static com.book.weaponRead.MineJobsTest.page;
-import static com.book.weaponRead.MineJobsTest.root;
 import static com.book.weaponRead.MineJobsTest.row;
 import static com.book.weaponRead.MineJobsTest.started;
-import static com.book.weaponRead.MineJobsTest.text;
 import static com.book.weaponRead.MineJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,12 +54,12 @@ public class OrganJobsTest extends AppTestBase {
     public void j72_followExpertFromListAndOpenIt() throws Exception {
         newUser();
         ExpertListActivity list = start(ExpertListActivity.class, experts());
-        assertFalse(row(root(list), R.id.lv_content, 1).contains("已订阅"));
-        rows(root(list), R.id.lv_content).getChildAt(1).findViewById(R.id.tv_follow).performClick();
-        waitFor(() -> row(root(list), R.id.lv_content, 1).contains("已订阅"));
+        assertFalse(row(decor(list), R.id.lv_content, 1).contains("已订阅"));
+        rows(decor(list), R.id.lv_content).getChildAt(1).findViewById(R.id.tv_follow).performClick();
+        waitFor(() -> row(decor(list), R.id.lv_content, 1).contains("已订阅"));
         ExpertListActivity again = start(ExpertListActivity.class, experts());
-        assertTrue(row(root(again), R.id.lv_content, 1).contains("已订阅"));
-        rows(root(again), R.id.lv_content).getChildAt(1).performClick();
+        assertTrue(row(decor(again), R.id.lv_content, 1).contains("已订阅"));
+        rows(decor(again), R.id.lv_content).getChildAt(1).performClick();
         assertEquals("李志强", text(next(again), R.id.tv_name));
     }
 
@@ -72,17 +67,17 @@ public class OrganJobsTest extends AppTestBase {
     @Test
     public void j72_expertListLoadsMoreUntilTotal() {
         ExpertListActivity list = start(ExpertListActivity.class, experts());
-        assertEquals(10, count(root(list), R.id.lv_content));
-        assertTrue(loadMore(root(list)));
-        assertEquals(12, count(root(list), R.id.lv_content));
-        assertFalse(loadMore(root(list)));
+        assertEquals(10, count(decor(list), R.id.lv_content));
+        assertTrue(loadMore(decor(list)));
+        assertEquals(12, count(decor(list), R.id.lv_content));
+        assertFalse(loadMore(decor(list)));
     }
 
     // N2: a picture in an expert's text is drawn by the list's image getter
     @Test
     public void n2_expertTextPictureUsesImageGetter() {
         ExpertListActivity list = start(ExpertListActivity.class, experts());
-        RecyclerView rv = rows(root(list), R.id.lv_content);
+        RecyclerView rv = rows(decor(list), R.id.lv_content);
         TextView desc = rv.getChildAt(6).findViewById(R.id.tv_desc);
         assertTrue(texts(rv.getChildAt(6)).contains("周文"));
         ImageSpan[] img = ((Spanned) desc.getText()).getSpans(0, desc.length(), ImageSpan.class);
@@ -93,8 +88,8 @@ public class OrganJobsTest extends AppTestBase {
     @Test
     public void j73_famousReadersPage() throws Exception {
         FamousExpertActivity famous = start(FamousExpertActivity.class, new Intent());
-        assertEquals(6, count(root(famous), R.id.lv_expert));
-        assertEquals(10, count(root(famous), R.id.lv_video));
+        assertEquals(6, count(decor(famous), R.id.lv_expert));
+        assertEquals(10, count(decor(famous), R.id.lv_video));
         famous.findViewById(R.id.ll_expert_more).performClick();
         assertEquals("领读人", text(next(famous), R.id.tv_top_title));
     }
@@ -104,7 +99,7 @@ public class OrganJobsTest extends AppTestBase {
     public void j74_showroomListsOrgansAndOpensOne() throws Exception {
         loginDemoUser();
         ShowroomMainActivity room = start(ShowroomMainActivity.class, new Intent());
-        View organs = page(root(room), 0);
+        View organs = page(decor(room), 0);
         assertEquals(10, count(organs, R.id.lv_content));
         rows(organs, R.id.lv_content).getChildAt(0).performClick();
         assertEquals("北方机械研究院", text(next(room), R.id.tv_name));
@@ -127,7 +122,7 @@ public class OrganJobsTest extends AppTestBase {
     public void x19b_expertVideoTabSendsVideoType() {
         loginDemoUser();
         ExpertDetailsActivity expert = start(ExpertDetailsActivity.class, extras("id", "ex5"));
-        assertEquals(2, count(page(root(expert), 3), R.id.lv_content));
+        assertEquals(2, count(page(decor(expert), 3), R.id.lv_content));
         assertEquals(1, server.lastBody("video/getPage").get("videoType").getAsInt());
     }
 
@@ -138,7 +133,7 @@ public class OrganJobsTest extends AppTestBase {
         OrganDetailsActivity organ = start(OrganDetailsActivity.class, extras("id", "og7"));
         assertEquals("兵器科普馆", text(organ, R.id.tv_name));
         assertEquals("文章 短视频 展品", tabs(organ));
-        View goods = page(root(organ), 2);
+        View goods = page(decor(organ), 2);
         assertEquals(6, count(goods, R.id.lv_content));
         rows(goods, R.id.lv_content).getChildAt(0).performClick();
         assertEquals("青铜剑复制品", text(next(organ), R.id.tv_name));
@@ -149,7 +144,7 @@ public class OrganJobsTest extends AppTestBase {
     public void j77_browseExhibitsByCategory() throws Exception {
         loginDemoUser();
         ShowroomMainActivity room = start(ShowroomMainActivity.class, new Intent());
-        View goods = page(root(room), 1);
+        View goods = page(decor(room), 1);
         assertEquals(10, count(goods, R.id.lv_content));
         rows(goods, R.id.lv_tag_1).getChildAt(1).performClick();
         waitFor(() -> count(goods, R.id.lv_content) == 6);
@@ -180,7 +175,7 @@ public class OrganJobsTest extends AppTestBase {
     @Test
     public void x16_exhibitListSearchOpensExhibitSearch() {
         ShowroomMainActivity room = start(ShowroomMainActivity.class, new Intent());
-        page(root(room), 1).findViewById(R.id.ll_search).performClick();
+        page(decor(room), 1).findViewById(R.id.ll_search).performClick();
         assertEquals(SearchExhibitActivity.class.getName(), started(room).getComponent().getClassName());
     }
 
@@ -191,13 +186,13 @@ public class OrganJobsTest extends AppTestBase {
         SearchExpertActivity search = start(SearchExpertActivity.class, experts());
         type(search, R.id.et_search, "王建平");
         search.findViewById(R.id.btn_search).performClick();
-        waitFor(() -> count(root(search), R.id.lv_content) == 1);
-        rows(root(search), R.id.lv_content).getChildAt(0).findViewById(R.id.btn_follow).performClick();
-        waitFor(() -> row(root(search), R.id.lv_content, 0).contains("已订阅"));
+        waitFor(() -> count(decor(search), R.id.lv_content) == 1);
+        rows(decor(search), R.id.lv_content).getChildAt(0).findViewById(R.id.btn_follow).performClick();
+        waitFor(() -> row(decor(search), R.id.lv_content, 0).contains("已订阅"));
         search.findViewById(R.id.btn_search).performClick();
         settle();
-        assertTrue(row(root(search), R.id.lv_content, 0).contains("已订阅"));
-        rows(root(search), R.id.lv_content).getChildAt(0).performClick();
+        assertTrue(row(decor(search), R.id.lv_content, 0).contains("已订阅"));
+        rows(decor(search), R.id.lv_content).getChildAt(0).performClick();
         assertEquals("王建平", text(next(search), R.id.tv_name));
     }
 
@@ -208,7 +203,7 @@ public class OrganJobsTest extends AppTestBase {
         search.findViewById(R.id.btn_search).performClick();
         settle();
         assertEquals("请输入搜索内容", toast());
-        assertEquals(0, count(root(search), R.id.lv_content));
+        assertEquals(0, count(decor(search), R.id.lv_content));
     }
 
     // J79: searching exhibits by name lists the matches; a row opens the exhibit
@@ -218,8 +213,8 @@ public class OrganJobsTest extends AppTestBase {
         SearchExhibitActivity search = start(SearchExhibitActivity.class, new Intent());
         type(search, R.id.et_search, "模型");
         search.findViewById(R.id.btn_search).performClick();
-        waitFor(() -> count(root(search), R.id.lv_content) == 2);
-        rows(root(search), R.id.lv_content).getChildAt(1).performClick();
+        waitFor(() -> count(decor(search), R.id.lv_content) == 2);
+        rows(decor(search), R.id.lv_content).getChildAt(1).performClick();
         assertEquals("雷达天线模型", text(next(search), R.id.tv_name));
     }
 }

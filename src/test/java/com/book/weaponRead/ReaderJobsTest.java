@@ -200,7 +200,7 @@ public class ReaderJobsTest extends AppTestBase {
         Thread.sleep(1100);
         press(zy, "播放/暂停");
         settle();
-        assertEquals("10", MineJobsTest.text(start(MyIntegralActivity.class, new Intent()), R.id.tv_integral));
+        assertEquals("10", text(start(MyIntegralActivity.class, new Intent()), R.id.tv_integral));
     }
 
     // J105: voice play in the plug-in marks the book as playing; the home page's play icon reopens it

@@ -87,12 +87,12 @@ public class RulesTest extends AppTestBase {
     public void loginGateSendsGuestToLoginAndOpensTargetWhenLoggedIn() throws Exception {
         NoticeListActivity list = start(NoticeListActivity.class, new Intent());
         RecyclerView rv = list.findViewById(R.id.lv_content);
-        AccountJobsTest.tap(firstRow(rv));
+        tap(firstRow(rv));
         Intent guest = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), guest.getComponent().getClassName());
         assertNull(Shadows.shadowOf(list).getNextStartedActivity());
         waitFor(AccountJobsTest.loginWithPassword("13800000000", "123456")::isFinishing);
-        AccountJobsTest.tap(firstRow(rv));
+        tap(firstRow(rv));
         Intent member = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(NoticeActivity.class.getName(), member.getComponent().getClassName());
         assertFalse(member.getStringExtra("id").isEmpty());

@@ -1,6 +1,5 @@
 package com.book.weaponRead;
 
-import static com.book.weaponRead.HomeJobsTest.frag;
 import static com.book.weaponRead.HomeJobsTest.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,14 +19,10 @@ import com.book.weaponRead.main.version2.HomeMainFragment;
 import com.book.weaponRead.main.version2.SearchAllActivity2;
 import com.book.weaponRead.main.version2.fragment.SearchAllFragment;
 import com.book.weaponRead.main.version2.fragment.SearchBarFragment;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
-
-import java.lang.reflect.Field;
 
 /** §14 Search (J100-J101). */
 public class SearchJobsTest extends AppTestBase {
@@ -37,22 +32,6 @@ public class SearchJobsTest extends AppTestBase {
         HomeJobsTest.laterLaunch();
     }
 
-    /** pulls up to load more, as the user's scroll makes SmartRefreshLayout do */
-    static void loadMore(View root, int id) throws Exception {
-        SmartRefreshLayout l = root.findViewById(id);
-        Field f = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        f.setAccessible(true);
-        ((OnLoadMoreListener) f.get(l)).onLoadMore(l);
-        settle();
-    }
-
-    static boolean loadMoreOn(View root, int id) throws Exception {
-        Field f = SmartRefreshLayout.class.getDeclaredField("mEnableLoadMore");
-        f.setAccessible(true);
-        return f.getBoolean(root.findViewById(id));
-    }
-
-    /** the latest toast's text; blankj ToastUtils shows it in a custom view */
     static SearchAllActivity2 searchFromHome() throws Exception {
         MainActivity main = home();
         click(frag(main, HomeMainFragment.class).findViewById(R.id.ll_search));

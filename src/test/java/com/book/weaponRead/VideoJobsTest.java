@@ -32,7 +32,6 @@ import com.book.weaponRead.video.fragment.CommentFragment;
 import com.book.weaponRead.video.fragment.VideoList3Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -67,7 +66,7 @@ public class VideoJobsTest extends AppTestBase {
         rows(page, R.id.flexBox).getChildAt(2).performClick();
         VideoListActivity list = next(main);
         assertEquals("安全生产", text(list, R.id.tv_top_title));
-        assertEquals(4, count(root(list), R.id.lv_content));
+        assertEquals(4, count(decor(list), R.id.lv_content));
     }
 
     // J38: 全部 offers category tags that filter the list
@@ -75,14 +74,14 @@ public class VideoJobsTest extends AppTestBase {
     public void j38_videoListFiltersByCategoryTags() {
         loginDemoUser();
         VideoListActivity list = start(VideoListActivity.class, new Intent().putExtra("recommendFlag", ""));
-        assertEquals(10, count(root(list), R.id.lv_content));
-        rows(root(list), R.id.lv_tag_1).getChildAt(1).performClick();
+        assertEquals(10, count(decor(list), R.id.lv_content));
+        rows(decor(list), R.id.lv_tag_1).getChildAt(1).performClick();
         settle();
-        assertEquals(5, count(root(list), R.id.lv_content));
-        assertTrue(texts(rows(root(list), R.id.lv_content)).contains("电子元器件识别"));
-        assertFalse(texts(rows(root(list), R.id.lv_content)).contains("消防器材的使用"));
+        assertEquals(5, count(decor(list), R.id.lv_content));
+        assertTrue(texts(rows(decor(list), R.id.lv_content)).contains("电子元器件识别"));
+        assertFalse(texts(rows(decor(list), R.id.lv_content)).contains("消防器材的使用"));
         // the chosen category's sub-categories, after 全部
-        assertEquals(3, count(root(list), R.id.lv_tag_2));
+        assertEquals(3, count(decor(list), R.id.lv_tag_2));
     }
 
     // J39: a video course shows its lessons and stays collected when opened again
@@ -170,8 +169,8 @@ public class VideoJobsTest extends AppTestBase {
         ((EditText) search.findViewById(R.id.et_search)).setText("书法");
         search.findViewById(R.id.btn_search).performClick();
         settle();
-        assertEquals(1, count(root(search), R.id.lv_content));
-        rows(root(search), R.id.lv_content).getChildAt(0).performClick();
+        assertEquals(1, count(decor(search), R.id.lv_content));
+        rows(decor(search), R.id.lv_content).getChildAt(0).performClick();
         assertEquals("书法入门十讲", text(next(search), R.id.tv_title));
     }
 
@@ -259,18 +258,6 @@ public class VideoJobsTest extends AppTestBase {
         return null;
     }
 
-    /** the recycler laid out, so its rows exist */
-    static int count(View root, int id) {
-        return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
-    }
-
-    /** pulls up for the next page as a user's scroll does; false when the list is at its end */
-    static boolean loadMore(View root) {
-        boolean on = ((SmartRefreshLayout) root.findViewById(R.id.ll_refresh)).autoLoadMore();
-        settle();
-        return on;
-    }
-
     /** taps the text view showing exactly this text */
     static void tap(View root, String label) {
         if (root instanceof TextView && label.equals(((TextView) root).getText().toString())) {
@@ -280,20 +267,7 @@ public class VideoJobsTest extends AppTestBase {
         }
     }
 
-    /** the text of the latest toast (blankj's toasts carry it in their view) */
     static int icon(Activity a, int id) {
         return Shadows.shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
     }
 }
