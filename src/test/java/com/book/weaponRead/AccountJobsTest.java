@@ -1,13 +1,11 @@
 package com.book.weaponRead;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.Base64;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -69,7 +67,7 @@ public class AccountJobsTest extends AppTestBase {
         tab(first, 4);
         assertEquals(0, ((TabHost) first.findViewById(R.id.tab_host)).getCurrentTab());
         assertTrue(latestPopup().isShowing());
-        MainActivity main = openMine();
+        MainActivity main = mainTab(4);
         assertEquals(4, ((TabHost) main.findViewById(R.id.tab_host)).getCurrentTab());
         assertTrue(texts(main.findViewById(R.id.fl_main)).contains("我的收藏"));
     }
@@ -102,7 +100,7 @@ public class AccountJobsTest extends AppTestBase {
         type(login, R.id.et_psw, server.smsCode(phone));
         tap(login.findViewById(R.id.btn_login));
         waitFor(login::isFinishing);
-        assertTrue(texts(openMine().findViewById(R.id.fl_main)).contains("用户" + phone.substring(7)));
+        assertTrue(texts(mainTab(4).findViewById(R.id.fl_main)).contains("用户" + phone.substring(7)));
     }
 
     @Test
@@ -207,7 +205,7 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void j10_logoutOnMine() {
         waitFor(loginWithPassword("13800000000", "123456")::isFinishing);
-        MainActivity main = openMine();
+        MainActivity main = mainTab(4);
         View mine = main.getSupportFragmentManager().findFragmentByTag("我的").getView();
         TextView name = mine.findViewById(R.id.tv_name), exit = mine.findViewById(R.id.tv_exit_login);
         waitFor(() -> !"请登录".equals(name.getText().toString()));
@@ -235,10 +233,6 @@ public class AccountJobsTest extends AppTestBase {
         enabled.set(null, true);
     }
 
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     static PopupWindow latestPopup() {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
@@ -246,14 +240,6 @@ public class AccountJobsTest extends AppTestBase {
     static void tab(MainActivity main, int index) {
         tap(((TabHost) main.findViewById(R.id.tab_host)).getTabWidget().getChildAt(index));
         settle();
-    }
-
-    /** MainActivity after consent, on the 我的 tab */
-    static MainActivity openMine() {
-        SPUtils.getInstance().put(Contents.ISSHOWPRI, false);
-        MainActivity main = start(MainActivity.class, new Intent());
-        tab(main, 4);
-        return main;
     }
 
     /** password login through LoginActivity; the screen finishes once the login succeeded */

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TabHost;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -215,6 +216,25 @@ public abstract class AppTestBase {
 
     static View page(Activity a, int i) {
         return page(decor(a), i);
+    }
+
+    /** MainActivity after consent, on the bottom tab the user taps */
+    static MainActivity mainTab(int tab) {
+        SPUtils.getInstance().put(Contents.ISSHOWPRI, false);
+        MainActivity main = start(MainActivity.class, new Intent());
+        ((TabHost) main.findViewById(R.id.tab_host)).getTabWidget().getChildAt(tab).performClick();
+        settle();
+        return main;
+    }
+
+    static Intent extras(String... kv) {
+        Intent i = new Intent();
+        for (int k = 0; k < kv.length; k += 2) i.putExtra(kv[k], kv[k + 1]);
+        return i;
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** the view of the first fragment of the class, searched through nested fragments */

@@ -1,8 +1,6 @@
 package com.book.weaponRead;
 
-import static com.book.weaponRead.VideoJobsTest.fragment;
 import static com.book.weaponRead.VideoJobsTest.freshUser;
-import static com.book.weaponRead.VideoJobsTest.mainTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +43,7 @@ public class AudioJobsTest extends AppTestBase {
         MainActivity main = mainTab(0);
         ((ViewPager) main.findViewById(R.id.vp_content)).setCurrentItem(2);
         settle();
-        View page = fragment(main, AudioList3Fragment.class);
+        View page = frag(main, AudioList3Fragment.class);
         assertEquals(10, count(page, R.id.lv_all_book));
         assertTrue(loadMore(page));
         assertEquals(15, count(page, R.id.lv_all_book));
@@ -105,7 +103,7 @@ public class AudioJobsTest extends AppTestBase {
         play.findViewById(R.id.iv_play).performClick();
         settle();
         assertTrue(server.lastBody("readCount/save").get("readTimeTotal").getAsInt() < 5);
-        assertEquals("0分钟", text(fragment(mainTab(4), NewMineFragment.class), R.id.tv_sex));
+        assertEquals("0分钟", text(frag(mainTab(4), NewMineFragment.class), R.id.tv_sex));
     }
 
     // X1: choosing 1.5倍速 plays at 1.5

@@ -12,10 +12,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TabHost;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -55,7 +52,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter;
 
@@ -74,38 +70,9 @@ public class EbookJobsTest extends AppTestBase {
         waitFor(() -> !SPUtils.getInstance().getString(Contents.TOKEN, "").isEmpty());
     }
 
-    /** MainActivity on the given bottom tab, tapped as a user does */
-    static MainActivity mainTab(int tab) {
-        SPUtils.getInstance().put(Contents.ISSHOWPRI, false);
-        MainActivity main = start(MainActivity.class, new Intent());
-        ((TabHost) main.findViewById(R.id.tab_host)).getTabWidget().getChildAt(tab).performClick();
-        settle();
-        return main;
-    }
-
-    /** the view of the first fragment of the class, searched through nested fragments */
-    static View fragment(FragmentActivity a, Class<?> cls) {
-        return find(a.getSupportFragmentManager().getFragments(), cls).getView();
-    }
-
-    static Fragment find(List<Fragment> fs, Class<?> cls) {
-        for (Fragment f : fs) {
-            if (cls.isInstance(f)) return f;
-            Fragment in = find(f.getChildFragmentManager().getFragments(), cls);
-            if (in != null) return in;
-        }
-        return null;
-    }
-
     @SuppressWarnings("unchecked")
     static <T> T item(View root, int id, int i) {
         return (T) ((BGARecyclerViewAdapter<?>) ((RecyclerView) root.findViewById(id)).getAdapter()).getItem(i);
-    }
-
-    static Intent extras(String... kv) {
-        Intent i = new Intent();
-        for (int k = 0; k < kv.length; k += 2) i.putExtra(kv[k], kv[k + 1]);
-        return i;
     }
 
     static BookDetail2Activity detail(String id) {
@@ -217,7 +184,7 @@ public class EbookJobsTest extends AppTestBase {
         reader.pause();
         settle();
         assertTrue(texts(decor(read("eb6").get())).contains("回顾兵器发展的历程"));
-        View mine = fragment(mainTab(4), NewMineFragment.class);
+        View mine = frag(mainTab(4), NewMineFragment.class);
         assertEquals("精密加工技术入门", ((EbookBean) item(mine, R.id.lv_last_study, 0)).getName());
     }
 
@@ -414,7 +381,7 @@ public class EbookJobsTest extends AppTestBase {
     }
 
     static View bookcaseTab(MainActivity main) {
-        return fragment(main, BookcaseHomeFragment.class);
+        return frag(main, BookcaseHomeFragment.class);
     }
 
     // J30: a scanned bookcase code is sent to the server and the door opens

@@ -1,9 +1,7 @@
 package com.book.weaponRead;
 
-import static com.book.weaponRead.VideoJobsTest.fragment;
 import static com.book.weaponRead.VideoJobsTest.freshUser;
 import static com.book.weaponRead.VideoJobsTest.icon;
-import static com.book.weaponRead.VideoJobsTest.mainTab;
 import static com.book.weaponRead.VideoJobsTest.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -89,7 +87,7 @@ public class LiveJobsTest extends AppTestBase {
     @Test
     public void j47_publicLessonTabListsPublicLives() {
         LiveHomeActivity hub = start(LiveHomeActivity.class, new Intent().putExtra("index", 0));
-        String lives = texts(rows(fragment(hub, LiveListFragment.class), R.id.lv_content));
+        String lives = texts(rows(frag(hub, LiveListFragment.class), R.id.lv_content));
         assertTrue(lives.contains("安全生产月专题直播"));
         assertFalse(lives.contains("数控技术公开课"));
     }
@@ -109,7 +107,7 @@ public class LiveJobsTest extends AppTestBase {
     public void j47_otherActivitiesPageToLiveActivity() throws Exception {
         loginDemoUser();
         LiveHomeActivity hub = start(LiveHomeActivity.class, new Intent().putExtra("index", 1));
-        View page = fragment(hub, ActivityFragment.class);
+        View page = frag(hub, ActivityFragment.class);
         assertEquals(10, count(page, R.id.lv_content));
         assertTrue(loadMore(page));
         assertEquals(12, count(page, R.id.lv_content));

@@ -9,14 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.SPUtils;
-import com.book.weaponRead.base.Contents;
 import com.book.weaponRead.base.ParamContent;
 import com.book.weaponRead.book.BookDetail2Activity;
 import com.book.weaponRead.book.BookUrlActivity;
@@ -75,15 +71,6 @@ public class MineJobsTest extends AppTestBase {
         return "用户" + phone.substring(7);
     }
 
-    /** MainActivity after consent, on the bottom tab the user taps */
-    static MainActivity mainTab(int tab) {
-        SPUtils.getInstance().put(Contents.ISSHOWPRI, false);
-        MainActivity main = start(MainActivity.class, new Intent());
-        ((TabHost) main.findViewById(R.id.tab_host)).getTabWidget().getChildAt(tab).performClick();
-        settle();
-        return main;
-    }
-
     /** the view of the fragment MainActivity shows for its current tab */
     static View shown(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f.isVisible()) return f.getView();
@@ -92,16 +79,6 @@ public class MineJobsTest extends AppTestBase {
 
     static String row(View root, int id, int i) {
         return texts(rows(root, id).getChildAt(i));
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static Intent extras(String... kv) {
-        Intent i = new Intent();
-        for (int k = 0; k < kv.length; k += 2) i.putExtra(kv[k], kv[k + 1]);
-        return i;
     }
 
     static Intent started(Activity a) {

@@ -1,10 +1,8 @@
 package com.book.weaponRead;
 
-import static com.book.weaponRead.MineJobsTest.extras;
 import static com.book.weaponRead.MineJobsTest.newUser;
 import static com.book.weaponRead.MineJobsTest.row;
 import static com.book.weaponRead.MineJobsTest.started;
-import static com.book.weaponRead.MineJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -10,17 +10,12 @@ import android.media.MediaMetadataRetriever;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TabHost;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.book.weaponRead.base.BaseContent;
-import com.book.weaponRead.base.Contents;
 import com.book.weaponRead.organ.ExpertDetailsActivity;
 import com.book.weaponRead.organ.fragment.ShortVideoFragment;
 import com.book.weaponRead.video.SearchVideoActivity;
@@ -42,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
-import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
@@ -58,7 +52,7 @@ public class VideoJobsTest extends AppTestBase {
         MainActivity main = mainTab(0);
         ((ViewPager) main.findViewById(R.id.vp_content)).setCurrentItem(3);
         settle();
-        View page = fragment(main, VideoList3Fragment.class);
+        View page = frag(main, VideoList3Fragment.class);
         assertEquals(10, count(page, R.id.lv_all_book));
         assertTrue(loadMore(page));
         assertEquals(12, count(page, R.id.lv_all_book));
@@ -90,7 +84,7 @@ public class VideoJobsTest extends AppTestBase {
         freshUser();
         VideoDetailActivity detail = start(VideoDetailActivity.class, videoDetail("vd3"));
         assertEquals("电工安全用电常识", text(detail, R.id.tv_title));
-        assertEquals(3, count(fragment(detail, ClassListFragment.class), R.id.lv_content));
+        assertEquals(3, count(frag(detail, ClassListFragment.class), R.id.lv_content));
         assertEquals(R.mipmap.logo_save_white, icon(detail, R.id.iv_right));
         detail.findViewById(R.id.iv_right).performClick();
         settle();
@@ -103,7 +97,7 @@ public class VideoJobsTest extends AppTestBase {
         freshUser();
         ShadowMediaMetadataRetriever.addMetadata("cc021", MediaMetadataRetriever.METADATA_KEY_DURATION, "600000");
         VideoDetailActivity detail = start(VideoDetailActivity.class, videoDetail("vd2"));
-        rows(fragment(detail, ClassListFragment.class), R.id.lv_content).getChildAt(0).performClick();
+        rows(frag(detail, ClassListFragment.class), R.id.lv_content).getChildAt(0).performClick();
         Intent lesson = Shadows.shadowOf(detail).getNextStartedActivity();
         ActivityController<VideoPlayActivity> play = Robolectric.buildActivity(VideoPlayActivity.class, lesson).setup();
         waitFor(() -> "09:59".equals(text(play.get(), R.id.tv_totalProgress)));
@@ -126,7 +120,7 @@ public class VideoJobsTest extends AppTestBase {
         loginDemoUser();
         VideoPlayActivity play = start(VideoPlayActivity.class, new Intent().putExtra("id", "vd4-2"));
         tab(play, "评论");
-        View comments = fragment(play, CommentFragment.class);
+        View comments = frag(play, CommentFragment.class);
         String text = "讲得清楚 " + new Random().nextInt(100000);
         ((EditText) comments.findViewById(R.id.et_content)).setText(text);
         comments.findViewById(R.id.btn_reply).performClick();
@@ -139,7 +133,7 @@ public class VideoJobsTest extends AppTestBase {
         loginDemoUser();
         VideoPlayActivity play = start(VideoPlayActivity.class, new Intent().putExtra("id", "vd4-2"));
         JsonObject before = server.lastBody("act/saveComment");
-        fragment(play, CommentFragment.class).findViewById(R.id.btn_reply).performClick();
+        frag(play, CommentFragment.class).findViewById(R.id.btn_reply).performClick();
         settle();
         assertEquals("评论内容不能为空", toast());
         assertEquals(before, server.lastBody("act/saveComment"));
@@ -151,7 +145,7 @@ public class VideoJobsTest extends AppTestBase {
         loginDemoUser();
         ExpertDetailsActivity expert = start(ExpertDetailsActivity.class, new Intent().putExtra("id", "ex1"));
         tab(expert, "短视频");
-        rows(fragment(expert, ShortVideoFragment.class), R.id.lv_content).getChildAt(1).performClick();
+        rows(frag(expert, ShortVideoFragment.class), R.id.lv_content).getChildAt(1).performClick();
         Activity feed = next(expert);
         assertFalse(feed.isFinishing());
         RecyclerView pages = feed.findViewById(R.id.lv_play);
@@ -226,15 +220,6 @@ public class VideoJobsTest extends AppTestBase {
         return new Intent().putExtra("id", id).putExtra("type", 1);
     }
 
-    /** MainActivity after consent on the given bottom tab */
-    static MainActivity mainTab(int tab) {
-        SPUtils.getInstance().put(Contents.ISSHOWPRI, false);
-        MainActivity main = start(MainActivity.class, new Intent());
-        ((TabHost) main.findViewById(R.id.tab_host)).getTabWidget().getChildAt(tab).performClick();
-        settle();
-        return main;
-    }
-
     /** selects the tab with this title as a tap does */
     static void tab(Activity a, String title) {
         TabLayout tabs = a.findViewById(R.id.ll_tab);
@@ -242,20 +227,6 @@ public class VideoJobsTest extends AppTestBase {
             if (title.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
         }
         settle();
-    }
-
-    /** the view of the first fragment of the class, searched through nested fragments */
-    static View fragment(FragmentActivity a, Class<?> cls) {
-        return find(a.getSupportFragmentManager().getFragments(), cls).getView();
-    }
-
-    static Fragment find(List<Fragment> fs, Class<?> cls) {
-        for (Fragment f : fs) {
-            if (cls.isInstance(f)) return f;
-            Fragment in = find(f.getChildFragmentManager().getFragments(), cls);
-            if (in != null) return in;
-        }
-        return null;
     }
 
     /** taps the text view showing exactly this text */
