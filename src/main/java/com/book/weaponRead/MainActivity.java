@@ -268,7 +268,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         int widthPixels = metrics.widthPixels;
         heightPixels = metrics.heightPixels;
         wmParams = ((MainApplication) getApplication()).getMywmParams();
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             wmParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             wmParams.type = WindowManager.LayoutParams.TYPE_PHONE;
@@ -350,10 +350,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 if (-1 != ZHANGYUEVOICEID) {
                    ZYReaderSdkHelper.enterVoicePlay(mContext,ZHANGYUEVOICEID);
                 } else {
-                    if (StarrySky.with().getPlayList().size() <= 0) {
-                        setPlayStatus();
-                        goPlay();
-                    }
+                    setPlayStatus();
+                    goPlay();
                 }
             }
         });
@@ -453,7 +451,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         }
     }
 
-    private static LoginPresenter loginPresenter;
+    private LoginPresenter loginPresenter;
 
     private void goLogin() {
         loginPresenter = new LoginPresenter(new LoginView() {
