@@ -265,11 +265,13 @@ public class LiveActivity extends BaseActivity<EssayPresenter> implements EssayP
     @Override
     public void onGetLivePageSuccess(LiveData liveData) {
 
-        // A null result, a missing list or an empty list all show the empty view instead of the
-        // list.
+        // On page 1, a null result, a missing list or an empty list all show the empty view
+        // instead of the list. Later pages keep the already-loaded list.
         if (liveData == null || liveData.getList() == null || liveData.getList().size() <= 0) {
-            lv_live.setVisibility(View.GONE);
-            view_empty.setVisibility(View.VISIBLE);
+            if (page == 1) {
+                lv_live.setVisibility(View.GONE);
+                view_empty.setVisibility(View.VISIBLE);
+            }
         } else {
             lv_live.setVisibility(View.VISIBLE);
             view_empty.setVisibility(View.GONE);
