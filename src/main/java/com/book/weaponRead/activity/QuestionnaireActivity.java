@@ -72,8 +72,8 @@ public class QuestionnaireActivity extends BaseActivity<QuestionnairePresenter> 
         hasTopic  = survey.isFilled();
         tv_title.setText(survey.getActivityName());
         String data = survey.getActivityContent();
-        // The charset is given in the MIME type so the HTML text decodes as UTF-8.
-        wb_content.loadData(data, "text/html; charset=UTF-8", null);
+        // The charset is given as the encoding so the HTML text decodes as UTF-8.
+        wb_content.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
     }
 
     @Override
