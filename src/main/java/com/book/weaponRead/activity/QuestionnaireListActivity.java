@@ -65,6 +65,9 @@ public class QuestionnaireListActivity extends BaseActivity<QuestionnairePresent
                 finish();
                 break;
             case R.id.btn_submit:
+                if (list == null) {
+                    break;
+                }
                 List<OptionBean> dataList = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     SurveyData.QuestionListBean bean = list.get(i);
@@ -72,7 +75,12 @@ public class QuestionnaireListActivity extends BaseActivity<QuestionnairePresent
                         ToastUtils.showLong("您的问卷还未答完~");
                         return;
                     }
-                    dataList.add(getAnswer(bean.getOptionList()));
+                    OptionBean answer = getAnswer(bean.getOptionList());
+                    if (answer == null) {
+                        ToastUtils.showLong("您的问卷还未答完~");
+                        return;
+                    }
+                    dataList.add(answer);
                 }
                 mPresenter.commitSurvey(id, dataList);
                 break;
@@ -80,9 +88,12 @@ public class QuestionnaireListActivity extends BaseActivity<QuestionnairePresent
     }
 
     private OptionBean getAnswer(List<SurveyData.QuestionListBean.OptionListBean> optionList) {
-        OptionBean bean = new OptionBean();
+        OptionBean bean = null;
         for (int i = 0; i < optionList.size(); i++) {
             if (optionList.get(i).getChooseId() != null) {
+                if (bean == null) {
+                    bean = new OptionBean();
+                }
                 bean.setQuestionId(optionList.get(i).getQuestionId());
                 bean.setOptionId(optionList.get(i).getChooseId());
             }
