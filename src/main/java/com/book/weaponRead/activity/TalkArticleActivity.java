@@ -235,7 +235,11 @@ public class TalkArticleActivity extends BaseActivity<ArticleDetailsPresenter> i
     @Override
     public void onCommentSuccess(CommentData data) {
         if (data == null || data.getList() == null || data.getList().size() <= 0) {
-            ll_refresh.setVisibility(View.GONE);
+            if (page == 1) {
+                ll_refresh.setVisibility(View.GONE);
+            } else {
+                page = page - 1;
+            }
         } else {
             ll_refresh.setVisibility(View.VISIBLE);
             List<CommentBean> list = data.getList();
@@ -259,11 +263,12 @@ public class TalkArticleActivity extends BaseActivity<ArticleDetailsPresenter> i
     public void onCommentError(String msg) {
         if (page != 1) {
             page = page - 1;
+        } else {
+            ll_refresh.setVisibility(View.GONE);
         }
         ToastUtils.showLong(msg);
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();
-        ll_refresh.setVisibility(View.GONE);
     }
 
     @Override
