@@ -135,11 +135,15 @@ public class TalkDetailsActivity extends BaseActivity<TalkDetailsPresenter> impl
 
     @Override
     public void onGetArticleSuccess(ArticleData articleData) {
-        // A null or empty reply hides the list and shows the empty view, whatever page was asked
-        // for.
+        // A null or empty reply for page 1 hides the list and shows the empty view. For a later
+        // page it keeps the loaded rows and turns load-more off.
         if (articleData == null || articleData.getList() == null || articleData.getList().size() <= 0) {
-            lv_content.setVisibility(View.GONE);
-            view_empty.setVisibility(View.VISIBLE);
+            if (page == 1) {
+                lv_content.setVisibility(View.GONE);
+                view_empty.setVisibility(View.VISIBLE);
+            } else {
+                ll_refresh.setEnableLoadMore(false);
+            }
         } else {
             lv_content.setVisibility(View.VISIBLE);
             view_empty.setVisibility(View.GONE);
