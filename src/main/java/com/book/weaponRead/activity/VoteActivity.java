@@ -462,7 +462,7 @@ public class VoteActivity extends BaseActivity<VotePresenter> implements VotePre
             tv_view_num.setText(String.valueOf(voteBean.getViewNum()));
             tv_vote_num.setText(String.valueOf(voteBean.getTotalVotes()));
             // The theme content is loaded as HTML text. It is not treated as a URL.
-            wb_content.loadData(voteBean.getThemeContent(),"text/html; charset=UTF-8", null);
+            wb_content.loadDataWithBaseURL(null, voteBean.getThemeContent(), "text/html", "UTF-8", null);
         }
     }
 
@@ -505,9 +505,13 @@ public class VoteActivity extends BaseActivity<VotePresenter> implements VotePre
 
     @Override
     public void onVoteItemSuccess2(WorksData worksData) {
+        isAddEntry = true;
+        // An empty reply shows the empty view only for page 1; a later page keeps the loaded rows.
         if (worksData == null || worksData.getList() == null || worksData.getList().size() <= 0) {
-            lv_entry.setVisibility(View.GONE);
-            view_empty.setVisibility(View.VISIBLE);
+            if (entryPage == 1) {
+                lv_entry.setVisibility(View.GONE);
+                view_empty.setVisibility(View.VISIBLE);
+            }
         } else {
             lv_entry.setVisibility(View.VISIBLE);
             view_empty.setVisibility(View.GONE);
@@ -522,11 +526,9 @@ public class VoteActivity extends BaseActivity<VotePresenter> implements VotePre
             }
             // Load-more is turned off once the held rows equal the server total. With a total of
             // 30 and 20 rows held, it stays on.
-            if (worksData.getTotalCount() == joinList.size()) {
-                ll_refresh.setEnableLoadMore(false);
-            } else {
-                ll_refresh.setEnableLoadMore(true);
-            }
+            // isLoadEntry keeps the same state for when the entries tab is shown again.
+            isLoadEntry = worksData.getTotalCount() != joinList.size();
+            ll_refresh.setEnableLoadMore(isLoadEntry);
         }
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();
