@@ -275,7 +275,7 @@ public class VoteDetailsActivity extends BaseActivity<VotePresenter> implements 
 
     @Override
     public void onCommentSuccess(CommentData data) {
-        // A null or empty list hides the whole comment area.
+        // On the first page, a null or empty list hides the whole comment area.
         if (data != null && data.getList() != null && data.getList().size() > 0) {
             ll_refresh.setVisibility(View.VISIBLE);
             List<CommentBean> list = data.getList();
@@ -292,6 +292,9 @@ public class VoteDetailsActivity extends BaseActivity<VotePresenter> implements 
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
+        } else if (page != 1) {
+            page--;
+            ll_refresh.setEnableLoadMore(false);
         } else {
             ll_refresh.setVisibility(View.GONE);
         }
@@ -303,13 +306,16 @@ public class VoteDetailsActivity extends BaseActivity<VotePresenter> implements 
 
     @Override
     public void onCommentError(String error) {
+        boolean firstPage = page == 1;
         if (page != 1) {
             page--;
         }
         ToastUtils.showLong(error);
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();
-        ll_refresh.setVisibility(View.GONE);
+        if (firstPage) {
+            ll_refresh.setVisibility(View.GONE);
+        }
     }
 
     @Override
