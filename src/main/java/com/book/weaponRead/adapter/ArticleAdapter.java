@@ -61,10 +61,12 @@ public class ArticleAdapter extends BGARecyclerViewAdapter<ArticleBean> {
                 ImageUtil.loadImage(imgList.get(1),helper.getImageView(R.id.iv_img_2));
                 ImageUtil.loadImage(imgList.get(2),helper.getImageView(R.id.iv_img_3));
                 helper.setVisibility(R.id.iv_img_3, View.VISIBLE);
+                helper.setVisibility(R.id.iv_img_2, View.VISIBLE);
             } else if (size >= 2) { //2张图片
                 ImageUtil.loadImage(imgList.get(0),helper.getImageView(R.id.iv_img_1));
                 ImageUtil.loadImage(imgList.get(1),helper.getImageView(R.id.iv_img_2));
                 helper.setVisibility(R.id.iv_img_3, View.INVISIBLE);
+                helper.setVisibility(R.id.iv_img_2, View.VISIBLE);
             } else {//1张图片
                 ImageUtil.loadImage(imgList.get(0),helper.getImageView(R.id.iv_img_1));
                 helper.setVisibility(R.id.iv_img_3, View.INVISIBLE);
