@@ -55,6 +55,7 @@ public class ArticleAdapter2 extends BGARecyclerViewAdapter<ArticleBean> {
         if (null != imgList && imgList.size() > 0) {
             iv_root_img.setVisibility(View.VISIBLE);
             int size = imgList.size();
+            helper.setVisibility(R.id.iv_img_2, View.VISIBLE);
             if (size >= 3) { //3张图片
                 ImageUtil.loadImage(imgList.get(0),helper.getImageView(R.id.iv_img_1));
                 ImageUtil.loadImage(imgList.get(1),helper.getImageView(R.id.iv_img_2));
