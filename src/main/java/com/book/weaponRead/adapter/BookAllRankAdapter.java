@@ -27,9 +27,11 @@ public class BookAllRankAdapter extends BGARecyclerViewAdapter<StatisticsReadBea
     protected void fillData(BGAViewHolderHelper helper, int position, StatisticsReadBean model) {
         ImageUtil.loadImage(model.getImg(), helper.getImageView(R.id.iv_img));
         helper.setText(R.id.tv_title, model.getName());
-        // When info is null, tv_desc is not touched and keeps its previous text.
+        // When info is null, tv_desc is cleared.
         if (model.getInfo() != null) {
             helper.setText(R.id.tv_desc, Html.fromHtml(model.getInfo()));
+        } else {
+            helper.setText(R.id.tv_desc, "");
         }
         helper.setText(R.id.tv_author, model.getAuthor());
 
