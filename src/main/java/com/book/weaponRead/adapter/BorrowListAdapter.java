@@ -53,6 +53,7 @@ public class BorrowListAdapter extends BGARecyclerViewAdapter<ActivityBean> {
             }
         } else {
             viewTv.setText("");
+            view.setTextColor(Color.parseColor("#666666"));
             // A null return time shows as "null 已归还".
             view.setText(model.getReturnTime() + " 已归还");
         }
