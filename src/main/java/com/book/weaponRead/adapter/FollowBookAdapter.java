@@ -29,12 +29,14 @@ public class FollowBookAdapter extends BGARecyclerViewAdapter<FollowBean> {
         ImageUtil.loadImage(model.getTargetImg(), helper.getImageView(R.id.iv_img));
         helper.setText(R.id.tv_title, model.getTargetName());
         helper.setVisibility(R.id.iv_type, View.VISIBLE);
+        helper.setText(R.id.tv_desc, "");
+        helper.setText(R.id.tv_author, "");
         // getTargetType() must not be null, or this comparison throws. Any type other than ABOOK
         // or AUDIO gets the book badge.
         if(model.getTargetType().equals( ParamContent.ABOOK)){
             helper.setImageResource(R.id.iv_type,R.mipmap.logo_audiobook);
         }else if(model.getTargetType().equals( ParamContent.AUDIO)){
-            // Only AUDIO rows write tv_desc and tv_author.
+            // Only AUDIO rows fill tv_desc and tv_author; other rows leave them empty.
             helper.setText(R.id.tv_desc, model.getContent());
             helper.setText(R.id.tv_author, model.getTargetAuthor());
             helper.setImageResource(R.id.iv_type,R.mipmap.logo_audio_tip);
