@@ -31,9 +31,13 @@ public class LiveAdapter extends BGARecyclerViewAdapter<LiveBean> {
         StaticUtil.setStatus(mContext, model.getStatus(), (TextView) helper.getView(R.id.tv_order), helper.getTextView(R.id.tv_time), model);
         helper.setText(R.id.tv_title, model.getLiveName());
         helper.setText(R.id.tv_name, model.getTeacherName());
-        // Only items whose hasApp is false register child clicks on tv_order.
+        // Only items whose hasApp is false register child clicks on tv_order; on other items a tap
+        // on it goes to the row.
         if (!model.isHasApp()) {
             helper.setItemChildClickListener(R.id.tv_order);
+        } else {
+            helper.getView(R.id.tv_order).setOnClickListener(null);
+            helper.getView(R.id.tv_order).setClickable(false);
         }
     }
 
