@@ -48,9 +48,11 @@ public class NoticeCommentAdapter extends BGARecyclerViewAdapter<NoticeBean> {
             helper.setVisibility(R.id.iv_img, View.GONE);
         }
         helper.setText(R.id.tv_title,model.getSourceName());
-        // Source info is parsed as HTML into styled text. When it is null, tv_desc is not updated.
+        // Source info is parsed as HTML into styled text. When it is null, tv_desc is cleared.
         if (model.getSourceInfo() != null)
             helper.setText(R.id.tv_desc, Html.fromHtml(model.getSourceInfo()));
+        else
+            helper.setText(R.id.tv_desc, "");
     }
 
     @Override
