@@ -215,10 +215,13 @@ public class PlayAdapter extends VideoPlayAdapter<PlayAdapter.ViewHolder> implem
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        // Frees the player whenever the TextureView loses its surface, for example when it is
-        // detached from a page.
-        release();
-        return false;
+        // Frees the surface whenever the TextureView loses it, for example when it is
+        // detached from a page. The player is kept for the next page.
+        if (this.surface != null) {
+            this.surface.release();
+            this.surface = null;
+        }
+        return true;
     }
 
     @Override
