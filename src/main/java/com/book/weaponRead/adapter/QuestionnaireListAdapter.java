@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.IdentityHashMap;
+import java.util.Map;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +19,8 @@ import com.book.weaponRead.R;
 import com.book.weaponRead.bean.SurveyData;
 
 public class QuestionnaireListAdapter extends BGARecyclerViewAdapter<SurveyData.QuestionListBean> {
+    // Text typed into each "fill" question, kept so a recycled row shows its own answer.
+    private final Map<SurveyData.QuestionListBean, String> mFillTexts = new IdentityHashMap<>();
     public QuestionnaireListAdapter(RecyclerView recyclerView) {
         super(recyclerView, R.layout.item_questionnaire);
     }
@@ -35,7 +40,10 @@ public class QuestionnaireListAdapter extends BGARecyclerViewAdapter<SurveyData.
         if ("fill".equals(model.getType())){
             editText.setVisibility(View.VISIBLE);
             choose.setVisibility(View.GONE);
-            editText.addTextChangedListener(new TextWatcher() {
+            TextWatcher oldWatcher = (TextWatcher) editText.getTag();
+            if (oldWatcher != null) editText.removeTextChangedListener(oldWatcher);
+            editText.setText(mFillTexts.get(model));
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -43,17 +51,20 @@ public class QuestionnaireListAdapter extends BGARecyclerViewAdapter<SurveyData.
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    // The typed text is saved as the chooseId of the first option. If a question
-                    // has no options, the text is not saved.
+                    // The typed text is saved as the chooseId of the first option, and an emptied
+                    // box clears it. If a question has no options, the text is not saved.
+                    mFillTexts.put(model, s.toString());
                     if (model!=null&&model.getOptionList()!=null&&model.getOptionList().size()>0)
-                        model.getOptionList().get(0).setChooseId(s.toString());
+                        model.getOptionList().get(0).setChooseId(s.length() > 0 ? s.toString() : null);
                 }
 
                 @Override
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            editText.setTag(watcher);
+            editText.addTextChangedListener(watcher);
         }else {
             editText.setVisibility(View.GONE);
             choose.setVisibility(View.VISIBLE);
