@@ -163,7 +163,7 @@ public class AskCommentFragment extends BaseDialogFragment<AskCommentPresenter> 
     @Override
     public void onCommentSuccess(CommentData model) {
         bar.setVisibility(View.GONE);
-        // Any empty response hides the list and shows the tip, even on a later page.
+        // An empty response hides the list and shows the tip only on the first page.
         if (model.getList() != null && model.getList().size() > 0) {
             List<CommentBean> list = model.getList();
             if (currentPage == 1) {
@@ -176,7 +176,7 @@ public class AskCommentFragment extends BaseDialogFragment<AskCommentPresenter> 
             }
             tv_tip.setVisibility(View.GONE);
             refreshLayout.setVisibility(View.VISIBLE);
-        } else {
+        } else if (currentPage == 1) {
             refreshLayout.setVisibility(View.GONE);
             tv_tip.setVisibility(View.VISIBLE);
         }
@@ -211,6 +211,11 @@ public class AskCommentFragment extends BaseDialogFragment<AskCommentPresenter> 
     @Override
     public void onCommentError(String msg) {
         bar.setVisibility(View.GONE);
+        if (currentPage > 1) {
+            currentPage = currentPage - 1;
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         tv_tip.setVisibility(View.GONE);
         refreshLayout.setVisibility(View.GONE);
     }
