@@ -75,11 +75,12 @@ public class AskDetailsActivity extends BaseActivity<AskDetailsPresenter> implem
     private ReplyAdapter adapter;
     private List<IssueBean> list;
     /**
-     * -1 means no like request is pending. It is set on tap and cleared in onLikeSuccess.
+     * -1 means no like request is pending. It is set on tap and cleared in onLikeSuccess or
+     * showError, where a failed like ends; taps are ignored while a request is pending.
      */
     private int zanIndex = -1;
     /**
-     * One dialog instance is shared by all replies; its arguments are replaced before each show.
+     * A new dialog instance is created for each tap on a reply before it is shown.
      */
     private AskCommentFragment fragment = new AskCommentFragment();
 
@@ -121,6 +122,7 @@ public class AskDetailsActivity extends BaseActivity<AskDetailsPresenter> implem
                 if (list != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("id", list.get(position).getId());
+                    fragment = new AskCommentFragment();
                     fragment.setArguments(bundle);
                     fragment.show(getSupportFragmentManager(), "comment");
                 }
@@ -130,7 +132,7 @@ public class AskDetailsActivity extends BaseActivity<AskDetailsPresenter> implem
             @Override
             public void onItemChildClick(ViewGroup parent, View childView, int position) {
                 if (childView.getId() == R.id.tv_zan_num) {
-                    if (list != null) {
+                    if (list != null && zanIndex == -1) {
                         IssueBean bean = list.get(position);
                         zanIndex = position;
                         // Sends "1" when the reply is already liked and "0" otherwise, both with
@@ -190,7 +192,7 @@ public class AskDetailsActivity extends BaseActivity<AskDetailsPresenter> implem
 
     @Override
     public void onGetIssuePageSuccess(IssueData issueData) {
-        // An empty response shows the empty view even on a later page.
+        // An empty response shows the empty view only on the first page.
         if (issueData != null && issueData.getList() != null && issueData.getList().size() > 0) {
             view_empty.setVisibility(View.GONE);
             lv_content.setVisibility(View.VISIBLE);
@@ -210,7 +212,7 @@ public class AskDetailsActivity extends BaseActivity<AskDetailsPresenter> implem
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         }
@@ -229,6 +231,12 @@ public class AskDetailsActivity extends BaseActivity<AskDetailsPresenter> implem
         // 关闭刷新
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();
+    }
+
+    @Override
+    public void showError(String errorMsg) {
+        zanIndex = -1;
+        super.showError(errorMsg);
     }
 
     @Override
