@@ -76,9 +76,9 @@ public class MainApplication extends App {
         super.attachBaseContext(base);
         // The attach-time plugin hook must run after super.attachBaseContext, so that the
         // application already has its base context when the plugin is set up.
-        ZYReaderPluginApi.initPlugWhenAPPAttachBaseContext(this, base);
         //add zyreaderplugin sdk start
-        ZYReaderPluginApi.initPlugWhenAPPOncreate(this);
+        ZYReaderPluginApi.disallowPrivacy(true);
+        ZYReaderPluginApi.initPlugWhenAPPAttachBaseContext(this, base);
         //add zyreaderplugin sdk end
     }
 
@@ -95,14 +95,15 @@ public class MainApplication extends App {
         // getContext() returns null until this line runs. ZYReaderSdkHelper.initSdk depends on it,
         // so the SDK start below must stay after this assignment.
         mContext = this;
-        // Privacy-sensitive plugin behaviour stays disallowed until consent. onEvent re-allows it
-        // when "priHide" arrives.
+        // Privacy-sensitive plugin behaviour stays disallowed until consent. The consented branch
+        // below, or onEvent when "priHide" arrives, re-allows it.
         ZYReaderPluginApi.disallowPrivacy(true);
 
         // ISSHOWPRI defaults to true, so on a fresh install none of these SDKs start here. They
         // start only once the stored flag is false, or later through onEvent("priHide").
         if (!SPUtils.getInstance().getBoolean(Contents.ISSHOWPRI, true)) {
             LogUtils.e("我同意了初始化掌阅");
+            ZYReaderPluginApi.disallowPrivacy(false);
             ZYReaderPluginApi.initPlugWhenAPPOncreate(this);
 
             ZYReaderSdkHelper.initSdk();//初始化Sdk信息
@@ -156,7 +157,7 @@ public class MainApplication extends App {
                                 long stopTime = ((System.currentTimeMillis() - startTime) / 1000);
                                 // Listening time is reported only while an audio type is set.
                                 if (!TextUtils.isEmpty(Contents.audioType)) {
-                                    if (stopTime > 1) {
+                                    if (startTime > 0 && stopTime > 1) {
                                         readCountSave(Contents.audioId, Contents.audioType, String.valueOf(stopTime));
                                         // Clearing here keeps a reported interval from being
                                         // counted again, also by a SWITCH while paused. An
