@@ -50,6 +50,9 @@ public class Audio2Fragment extends LazyFragment<AudioListPresenter> implements 
     private String topicId;
     private List<EbookBean> audioList;
 
+    public Audio2Fragment() {
+    }
+
     public Audio2Fragment(int audio, int showType, String firstCateId, String topicId) {
         this.firstCateId = firstCateId;
         this.showType = showType;
@@ -79,9 +82,10 @@ public class Audio2Fragment extends LazyFragment<AudioListPresenter> implements 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Reloads every time the fragment is shown again, using the current page and filters.
+        // Reloads every time the fragment is shown again, from page 1 with the current filters.
         if (!hidden) {
             if (isAdded()) {
+                page = 1;
                 getData();
             }
         }
@@ -221,6 +225,9 @@ public class Audio2Fragment extends LazyFragment<AudioListPresenter> implements 
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
+        } else if (page > 1) {
+            page--;
+            ll_refresh.setEnableLoadMore(false);
         } else {
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
