@@ -94,6 +94,7 @@ public class AudioDetailActivity extends BaseActivity<AudioDetailPresenter> impl
         if (id.equals(voiceId)){
             tv_play.setText("继续播放");
         }else{
+            voicePlayPos=0;
             tv_play.setText("开始播放");
         }
 
