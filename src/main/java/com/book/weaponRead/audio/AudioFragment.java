@@ -67,6 +67,9 @@ public class AudioFragment extends LazyFragment<AudioListPresenter> implements A
 
     private List<CategoryData> tagList;
 
+    public AudioFragment() {
+    }
+
     /**
      * tagList may be null, which hides the tag row and sends an empty lastCateId. If it is
      * non-null it must hold at least one entry, because lazyLoad reads index 0.
@@ -156,6 +159,7 @@ public class AudioFragment extends LazyFragment<AudioListPresenter> implements A
         }
         // The first tag is preselected and its id becomes the filter for the first load.
         if (tagList != null) {
+            tagAdapter.setData(tagList);
             lastCateId = tagList.get(0).getId();
             tagAdapter.setSelectedList(0);
             lv_tag_1.setVisibility(View.VISIBLE);
@@ -175,11 +179,16 @@ public class AudioFragment extends LazyFragment<AudioListPresenter> implements A
 
     @Override
     public void onGetAudioPageSuccess(EBookData o) {
-        // An empty reply hides the list on any page, including later ones. audioList and the
-        // load-more state stay as they were.
+        // An empty reply hides the list on page 1. On a later page the list stays and load-more
+        // is turned off.
         if (o == null || o.getList() == null || o.getList().size() <= 0) {
-            lv_content.setVisibility(View.GONE);
-            view_empty.setVisibility(View.VISIBLE);
+            if (page == 1) {
+                lv_content.setVisibility(View.GONE);
+                view_empty.setVisibility(View.VISIBLE);
+            } else {
+                page = page - 1;
+                ll_refresh.setEnableLoadMore(false);
+            }
             LogUtils.e("执行了");
         } else {
             lv_content.setVisibility(View.VISIBLE);
