@@ -289,11 +289,16 @@ public class AudioList3Fragment extends LazyFragment<HomePresenter> implements H
     @Override
     public void onGetEbookPageSuccess(EBookData o) {
 
-        // An empty reply hides the list and shows the empty view, even when it answers a later
-        // page.
+        // An empty reply for page 1 hides the list and shows the empty view. For a later page it
+        // keeps the loaded books, steps page back and turns load-more off.
         if (o == null || o.getList() == null || o.getList().size() <= 0) {
-            lv_all_book.setVisibility(View.GONE);
-            view_empty.setVisibility(View.VISIBLE);
+            if (page > 1) {
+                page--;
+                ll_refresh.setEnableLoadMore(false);
+            } else {
+                lv_all_book.setVisibility(View.GONE);
+                view_empty.setVisibility(View.VISIBLE);
+            }
         } else {
             lv_all_book.setVisibility(View.VISIBLE);
             view_empty.setVisibility(View.GONE);
