@@ -248,6 +248,8 @@ public class AudioListFragment extends LazyFragment<AudioListPresenter> implemen
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
+        }else if (page != 1) {
+            page--;
         }else {
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
