@@ -221,6 +221,10 @@ public class AudioPlayActivity extends BaseActivity<AudioDetailPresenter> implem
                     case "SWITCH":
                         // On a track switch, the index is stored so that reopening without an id
                         // resumes the same track.
+                        int nowIndex = StarrySky.with().getNowPlayingIndex();
+                        if (nowIndex >= 0) {
+                            position = nowIndex;
+                        }
                         SPUtils.getInstance().put(Contents.VOICEPLAYPOS, position);
                         break;
                 }
@@ -296,14 +300,14 @@ public class AudioPlayActivity extends BaseActivity<AudioDetailPresenter> implem
                     ToastUtils.showLong("暂无上一首");
 
                 } else {
-                    StarrySky.with().skipToPrevious();
                     position--;
+                    StarrySky.with().skipToPrevious();
                 }
                 LogUtils.e(position);
                 break;
             case R.id.iv_next:
                 // At the last index no skip happens and position is unchanged.
-                if (position + 1 == songList.size()) {
+                if (songList == null || position + 1 == songList.size()) {
                     ToastUtils.showLong("暂无下一首");
                 } else {
                     position += 1;
