@@ -122,8 +122,8 @@ public class DanAudioActivity extends BaseActivity<AudioListPresenter> implement
 
 
     /**
-     * A null result, a null list and an empty list all hide the list and show the empty view, on
-     * any page.
+     * A null result, a null list and an empty list hide the list and show the empty view on page 1.
+     * On a later page they keep the shown list and step page back.
      */
     @Override
     public void onGetAudioPageSuccess(EBookData o) {
@@ -147,8 +147,12 @@ public class DanAudioActivity extends BaseActivity<AudioListPresenter> implement
                 ll_refresh.setEnableLoadMore(true);
 
         } else {
-            lv_content.setVisibility(View.GONE);
-            view_empty.setVisibility(View.VISIBLE);
+            if (page > 1) {
+                page--;
+            } else {
+                lv_content.setVisibility(View.GONE);
+                view_empty.setVisibility(View.VISIBLE);
+            }
             LogUtils.e("执行了");
 
         }
