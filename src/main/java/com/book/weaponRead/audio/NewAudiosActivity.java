@@ -138,7 +138,8 @@ public class NewAudiosActivity extends BaseActivity<AudioListPresenter> implemen
 
 
     /**
-     * Any null or empty result hides the list and shows the empty view, even for a later page.
+     * A null or empty first page hides the list and shows the empty view; an empty later page keeps
+     * the list and disables load-more.
      */
     @Override
     public void onGetAudioPageSuccess(EBookData o) {
@@ -159,11 +160,14 @@ public class NewAudiosActivity extends BaseActivity<AudioListPresenter> implemen
             else
                 ll_refresh.setEnableLoadMore(true);
 
-        } else {
+        } else if (page == 1) {
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
             LogUtils.e("执行了");
 
+        } else {
+            page--;
+            ll_refresh.setEnableLoadMore(false);
         }
         // Both indicators are stopped because either gesture could have issued the request.
         ll_refresh.finishRefresh();
