@@ -41,6 +41,7 @@ public abstract class BaseObserverFlowable<T> extends DisposableSubscriber<BaseM
     @Override
     protected void onStart() {
         if (view != null) view.showLoading();
+        super.onStart();
     }
 
     @Override
