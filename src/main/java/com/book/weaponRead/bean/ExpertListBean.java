@@ -126,6 +126,8 @@ public class ExpertListBean implements Parcelable{
         dest.writeString(this.createBy);
         dest.writeString(this.createDate);
         dest.writeString(this.title);
+        dest.writeString(this.sourceName);
+        dest.writeString(this.dateTime);
         dest.writeInt(this.status);
         dest.writeString(this.image);
         dest.writeInt(this.followNum);
@@ -183,6 +185,8 @@ public class ExpertListBean implements Parcelable{
         this.createBy = in.readString();
         this.createDate = in.readString();
         this.title = in.readString();
+        this.sourceName = in.readString();
+        this.dateTime = in.readString();
         this.status = in.readInt();
         this.image = in.readString();
         this.followNum = in.readInt();
