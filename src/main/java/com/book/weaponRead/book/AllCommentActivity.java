@@ -181,8 +181,8 @@ public class AllCommentActivity extends BaseActivity<CommentListPresenter> imple
     @Override
     public void onCommentSuccess(CommentData commentData) {
 
-        // A null response, a null list or an empty page hides the refresh layout, whatever the
-        // page number.
+        // A null response, a null list or an empty first page hides the refresh layout. An empty
+        // later page keeps the list and steps page back.
         if (commentData != null && commentData.getList() != null && commentData.getList().size() > 0) {
             ll_refresh.setVisibility(View.VISIBLE);
             List<CommentBean> list = commentData.getList();
@@ -199,6 +199,8 @@ public class AllCommentActivity extends BaseActivity<CommentListPresenter> imple
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
+        } else if (page != 1) {
+            page--;
         } else {
             ll_refresh.setVisibility(View.GONE);
         }
@@ -210,6 +212,7 @@ public class AllCommentActivity extends BaseActivity<CommentListPresenter> imple
     @Override
     public void onCommentError(String msg) {
         // Undoes the page++ from onLoadMore, so page never drops below 1.
+        boolean firstPage = page == 1;
         if (page != 1) {
             page--;
         }
@@ -217,7 +220,9 @@ public class AllCommentActivity extends BaseActivity<CommentListPresenter> imple
         //刷新失败消除掉刷新效果
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();
-        ll_refresh.setVisibility(View.GONE);
+        if (firstPage) {
+            ll_refresh.setVisibility(View.GONE);
+        }
     }
 
     @Override
