@@ -437,6 +437,7 @@ public class BookDetail2Activity extends BaseActivity<BookDetailPresenter> imple
                 break;
             case R.id.btn_read:
                 // 阅读
+                if (data == null) return;
                 if (ParamContent.ZYEBOOK.equals(data.getSourceType())) {
                     if (data != null) {
                         Bundle bundle = new Bundle();
