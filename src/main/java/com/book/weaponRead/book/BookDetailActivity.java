@@ -195,7 +195,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
         }else{
             if (!isClick){
                 isDowning = true;
-                if (data.getLocalUrl()!=null&&data.getLocalUrl().contains("http")){
+                if (data!=null&&data.getLocalUrl()!=null&&data.getLocalUrl().contains("http")){
                     isClick=true;
                     mPresenter.downFile(data.getLocalUrl(), sdFilePath, sdFileDownName);
                 }else{
