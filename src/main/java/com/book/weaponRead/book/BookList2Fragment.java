@@ -80,6 +80,31 @@ public class BookList2Fragment extends LazyFragment<BookListPresenter> implement
         this.recommendFlag = recommendFlag;
     }
 
+    public BookList2Fragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            showType = savedInstanceState.getInt("show_type", showType);
+            firstCateId = savedInstanceState.getString("first_cate_id");
+            lastCateId = savedInstanceState.getString("last_cate_id");
+            topicId = savedInstanceState.getString("topic_id");
+            recommendFlag = savedInstanceState.getString("recommend_flag", recommendFlag);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("show_type", showType);
+        outState.putString("first_cate_id", firstCateId);
+        outState.putString("last_cate_id", lastCateId);
+        outState.putString("topic_id", topicId);
+        outState.putString("recommend_flag", recommendFlag);
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.comm_refresh;
@@ -148,6 +173,7 @@ public class BookList2Fragment extends LazyFragment<BookListPresenter> implement
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden && isAdded()) {
+            page = 1;
             getData();
         }
     }
@@ -234,7 +260,7 @@ public class BookList2Fragment extends LazyFragment<BookListPresenter> implement
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
         }
