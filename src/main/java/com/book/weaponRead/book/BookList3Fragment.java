@@ -298,7 +298,7 @@ public class BookList3Fragment extends LazyFragment<HomePresenter> implements Ho
 
     /**
      * Feeds the paged vertical list: page 1 replaces the adapter data and later pages append to
-     * it. A null or empty result shows the empty view instead.
+     * it. A null or empty first page shows the empty view instead.
      */
     @Override
     public void onGetAudioPageSuccess(EBookData list) {
@@ -322,7 +322,7 @@ public class BookList3Fragment extends LazyFragment<HomePresenter> implements Ho
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             lv_all_book.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
         }
