@@ -284,7 +284,7 @@ public class BookListActivity extends BaseActivity<BookListPresenter> implements
                 ll_refresh.setEnableLoadMore(true);
             }
 
-        } else {
+        } else if (page == 1) {
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
         }
