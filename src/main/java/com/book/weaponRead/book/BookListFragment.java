@@ -297,8 +297,11 @@ public class BookListFragment extends LazyFragment<BookListPresenter> implements
                 ll_refresh.setEnableLoadMore(true);
             }
 
+        } else if (page > 1) {
+            // A null or empty later page keeps the loaded list and steps the page back.
+            page--;
         } else {
-            // A null or empty page hides the list and shows the empty view.
+            // A null or empty first page hides the list and shows the empty view.
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
         }
