@@ -111,7 +111,7 @@ public class BookRankListFragment extends LazyFragment<RankPresenter>
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
                 // Ignores taps that come before the first page has arrived.
-                if (ebookList == null || ebookList.size() < position) {
+                if (ebookList == null || ebookList.size() <= position) {
                     return;
                 }
                 JumpUtils.goBookDetail(mContext, ebookList.get(position).getId(), ebookList.get(position).getAuthor());
@@ -146,9 +146,8 @@ public class BookRankListFragment extends LazyFragment<RankPresenter>
                 ll_refresh.setEnableLoadMore(true);
             }
 
-        }else{
-            // A missing or empty list on any page, including a later one, hides the list and shows
-            // the empty view.
+        }else if (page == 1){
+            // A missing or empty first page hides the list and shows the empty view.
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
 
