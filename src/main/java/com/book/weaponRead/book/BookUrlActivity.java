@@ -137,6 +137,7 @@ public class BookUrlActivity extends BaseActivity<LivePlayPresenter> implements 
             if (time <= 30) {
                 mPresenter.readCountSave(id, type, String.valueOf(time));
             }
+            mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
         }
 
