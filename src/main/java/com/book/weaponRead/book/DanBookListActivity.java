@@ -97,7 +97,7 @@ public class DanBookListActivity extends BaseActivity<BookListPresenter> impleme
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
                 // Ignores taps that come before page 1 has loaded.
-                if (ebookList == null || ebookList.size() < position) {
+                if (ebookList == null || ebookList.size() <= position) {
                     return;
                 }
                 JumpUtils.goBookDetail(mContext, ebookList.get(position));
@@ -151,11 +151,14 @@ public class DanBookListActivity extends BaseActivity<BookListPresenter> impleme
                 ll_refresh.setEnableLoadMore(true);
             }
 
-        }else{
-            // An empty page, even one after page 1, replaces the list with the empty view.
+        }else if (page == 1){
+            // An empty first page replaces the list with the empty view.
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
 
+        }else{
+            // An empty later page keeps the loaded list and stops paging.
+            ll_refresh.setEnableLoadMore(false);
         }
         // Both spinners are stopped on every result.
         ll_refresh.finishRefresh();
