@@ -195,9 +195,11 @@ public class DanCommentActivity extends BaseActivity<CommentListPresenter> imple
                     ll_refresh.setEnableLoadMore(true);
                 }
             } else {
-                // A missing or empty list hides the list and shows the empty view.
-                ll_refresh.setVisibility(View.GONE);
-                view_empty.setVisibility(View.VISIBLE);
+                // A missing or empty first page hides the list and shows the empty view.
+                if (page == 1) {
+                    ll_refresh.setVisibility(View.GONE);
+                    view_empty.setVisibility(View.VISIBLE);
+                }
             }
         }
 
@@ -249,8 +251,9 @@ public class DanCommentActivity extends BaseActivity<CommentListPresenter> imple
     @Override
     public void onSaveSuccess(Object data) {
         ToastUtils.showLong("提交成功，待平台审核！");
-        // The list is not reloaded here; only the input is cleared and page reset to 1.
+        // The input is cleared, page reset to 1 and the list reloaded from the first page.
         et_content.setText("");
         page = 1;
+        mPresenter.getReplyPage(bean.getId(), page);
     }
 }
