@@ -347,7 +347,7 @@ public class LibraryDetailActivity extends BaseActivity<LibraryDetailPresenter> 
                 // The local file name is the library name plus the URL's extension, dot included.
                 // For example, "Guide" with ".../x/guide.pdf" gives "Guide.pdf" under sdFilePath.
                 int index = data.getLibraryUrl().lastIndexOf(".");
-                String subS = data.getLibraryUrl().substring(index);
+                String subS = index > data.getLibraryUrl().lastIndexOf("/") ? data.getLibraryUrl().substring(index) : "";
                 sdFileDownName = data.getLibraryName()+subS;
                 sdBookPath = sdFilePath+"/"+sdFileDownName;
                 LogUtils.e(sdBookPath+"----地址");
@@ -360,7 +360,7 @@ public class LibraryDetailActivity extends BaseActivity<LibraryDetailPresenter> 
             isFollow = mData.isHasCollect(); //是否收藏
             setBtn();
             tv_desc.setText(Html.fromHtml(mData.getLibraryInfo()));
-            if (mData.getEbookCatalogue() != null) {
+            if (mData.getLibraryCatalogue() != null) {
                 Node mJSONRootBean = new Gson().fromJson(mData.getLibraryCatalogue(), new TypeToken<Node>() {}.getType());
                 if (mJSONRootBean != null && mJSONRootBean.getOneList() != null && mJSONRootBean.getOneList().size() > 0) {
                     initMenue(mJSONRootBean.getOneList());
