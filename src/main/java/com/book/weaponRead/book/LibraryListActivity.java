@@ -372,9 +372,13 @@ public class LibraryListActivity extends BaseActivity<BookListPresenter> impleme
             }
 
         }else {
-            lv_content2.setVisibility(View.GONE);
-            lv_content.setVisibility(View.GONE);
-            view_empty.setVisibility(View.VISIBLE);
+            if(page==1){
+                lv_content2.setVisibility(View.GONE);
+                lv_content.setVisibility(View.GONE);
+                view_empty.setVisibility(View.VISIBLE);
+            }else {
+                page--;
+            }
         }
         // Both finish calls run on every path, so no loading indicator is left running.
         ll_refresh.finishRefresh();
@@ -387,6 +391,7 @@ public class LibraryListActivity extends BaseActivity<BookListPresenter> impleme
         // next load-more retries the same page.
         if(page==1){
             lv_content.setVisibility(View.GONE);
+            lv_content2.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
         }else {
             page--;
