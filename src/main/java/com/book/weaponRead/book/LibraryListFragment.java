@@ -122,6 +122,7 @@ public class LibraryListFragment extends LazyFragment<LibraryListPresenter> impl
         // "1" (hot) is listed first, so position 0 and the default recommendFlag both mean hot.
         tag3List.add(new CategoryData("1", "热门"));
         tag3List.add(new CategoryData("0", "最新"));
+        tag3Adapter.setData(tag3List);
         recommendFlag = tag3List.get(0).getId();
         initListener();
         // isPre lets lazyLoad run once. lazyLoad clears it after the first visible call, so
@@ -211,6 +212,7 @@ public class LibraryListFragment extends LazyFragment<LibraryListPresenter> impl
         lv_tag_2.setVisibility(View.VISIBLE);
         tag2List.add(new CategoryData("", getString(R.string.txt_all)));
         tag2List.addAll(tag1List.get(fIndex).getChildren());
+        tag2Adapter.setData(tag2List);
         lastCateId = tag2List.get(0).getId();
         tag2Adapter.setSelectedList(0);
     }
@@ -228,6 +230,7 @@ public class LibraryListFragment extends LazyFragment<LibraryListPresenter> impl
             // "All" is prepended with id "", so the first load uses firstCateId "".
             tag1List.add(new CategoryData("", getString(R.string.txt_all)));
             tag1List.addAll(response);
+            tag1Adapter.setData(tag1List);
             firstCateId = tag1List.get(0).getId();
             setTag2Data();
             mPresenter.getLibraryPage(page, firstCateId, lastCateId, recommendFlag);
@@ -257,9 +260,8 @@ public class LibraryListFragment extends LazyFragment<LibraryListPresenter> impl
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
-            // An empty result on any page, including a later one, hides the list and shows the
-            // empty view.
+        } else if (page == 1) {
+            // An empty first page hides the list and shows the empty view.
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
         }
