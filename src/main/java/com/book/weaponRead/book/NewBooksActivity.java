@@ -113,8 +113,11 @@ public class NewBooksActivity extends BaseActivity<BookListPresenter> implements
             }
             ll_refresh.setEnableLoadMore(data.getTotalCount() > bookVAdapter.getItemCount());
         } else {
-            lv_content.setVisibility(View.GONE);
-            view_empty.setVisibility(View.VISIBLE);
+            if (page == 1) {
+                lv_content.setVisibility(View.GONE);
+                view_empty.setVisibility(View.VISIBLE);
+            }
+            ll_refresh.setEnableLoadMore(false);
         }
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();
