@@ -136,6 +136,7 @@ public class SearchBookActivity extends BaseActivity<SearchAllPresenter> impleme
                         if (TextUtils.isEmpty(key)) {
                             ToastUtils.showLong(R.string.search_error);
                         } else{
+                            page = 1;
                             mPresenter.indexSearch(key,type,page,10);
                         }
                         return true;
@@ -203,7 +204,7 @@ public class SearchBookActivity extends BaseActivity<SearchAllPresenter> impleme
 
     @Override
     public void onSearchSuccess(SearchData data) {
-        // Null or empty data shows the empty view and leaves page as it is.
+        // A null or empty first page shows the empty view. page is left as it is.
         if(data != null && data.getList() != null  && data.getList().size() > 0) {
             view_empty.setVisibility(View.GONE);
             lv_content.setVisibility(View.VISIBLE);
@@ -223,7 +224,7 @@ public class SearchBookActivity extends BaseActivity<SearchAllPresenter> impleme
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         }
@@ -238,9 +239,10 @@ public class SearchBookActivity extends BaseActivity<SearchAllPresenter> impleme
         // A failed later page steps page back by one. A failed first page stays at 1.
         if(page != 1) {
             page = page -1;
+        } else {
+            view_empty.setVisibility(View.VISIBLE);
+            lv_content.setVisibility(View.GONE);
         }
-        view_empty.setVisibility(View.VISIBLE);
-        lv_content.setVisibility(View.GONE);
         ToastUtils.showLong(msg);
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();
