@@ -125,14 +125,14 @@ public class SearchTopicActivity extends BaseActivity<TopicListPresenter> implem
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // page is not reset here. Any edit to the text has already set it to 1 through the
-                // watcher; otherwise it is wherever load-more left it.
+                // A keyboard search always starts again from page 1.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH ) {
-                    if (event != null) {
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {
                         String key = et_search.getText().toString().trim();
                         if (TextUtils.isEmpty(key)) {
                             ToastUtils.showLong(R.string.search_error);
                         } else{
+                            page = 1;
                             mPresenter.bookTopicGetPage2(page,type,key);
                         }
                         return true;
@@ -213,14 +213,15 @@ public class SearchTopicActivity extends BaseActivity<TopicListPresenter> implem
 
     @Override
     public void onGetPageSuccess(TopicData data) {
-        // Null or empty data hides the whole refresh layout and shows the empty view.
+        // Null or empty data on the first page hides the whole refresh layout and shows the empty
+        // view. An empty later page only turns load-more off.
         if(data != null && data.getList() != null && data.getList().size() > 0) {
             ll_refresh.setVisibility(View.VISIBLE);
             view_empty.setVisibility(View.GONE);
             List<TopicBean> list = data.getList();
-            // Page 1 replaces the data in both adapters and the list used by clicks. Later pages
-            // are appended to both adapters.
-            if(page == 1) {
+            // Page 1, or any page when nothing is loaded yet, replaces the data in both adapters and
+            // the list used by clicks. Later pages are appended to both adapters.
+            if(page == 1 || this.list == null) {
                 this.list = list;
                 adapter.setData(list);
                 topicMainListAdapter.setData(new ArrayList<>(list));
@@ -236,6 +237,8 @@ public class SearchTopicActivity extends BaseActivity<TopicListPresenter> implem
                 ll_refresh.setEnableLoadMore(true);
             }
 
+        } else if (page > 1 && this.list != null) {
+            ll_refresh.setEnableLoadMore(false);
         } else {
             ll_refresh.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
@@ -256,5 +259,6 @@ public class SearchTopicActivity extends BaseActivity<TopicListPresenter> implem
         } else {
             page = page -1;
         }
+        ll_refresh.finishLoadMore();
     }
 }
