@@ -105,10 +105,11 @@ public class TopicList2Activity extends BaseActivity {
             }
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Only the label and clear icon change here; searchType keeps its value.
+                // Non-empty text returns the button to search mode; empty text only hides the clear icon.
                 if (TextUtils.isEmpty(s)) {
                     iv_clear.setVisibility(View.GONE);
                 } else {
+                    searchType = 1;
                     tv_search.setText(getResources().getString(R.string.search));
                     iv_clear.setVisibility(View.VISIBLE);
                 }
