@@ -125,10 +125,13 @@ public class TopicListActivity extends BaseActivity<TopicListPresenter> implemen
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
-            // A null or empty result hides the list and shows the empty view.
+        } else if (page == 1) {
+            // A null or empty first page hides the list and shows the empty view. A later one only
+            // turns load-more off.
             ll_refresh.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
+        } else {
+            ll_refresh.setEnableLoadMore(false);
         }
         // Both finish calls run on every successful result, so the refresh indicators stop.
         ll_refresh.finishRefresh();
@@ -137,13 +140,14 @@ public class TopicListActivity extends BaseActivity<TopicListPresenter> implemen
 
     @Override
     public void onGetError(String msg) {
-        // A failed first page shows the empty view. A failed later page only rolls page back by
-        // one.
+        // A failed first page shows the empty view. A failed later page rolls page back by one
+        // and stops the load-more footer.
         if (page == 1) {
             ll_refresh.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
         } else {
             page--;
+            ll_refresh.finishLoadMore();
         }
     }
 }
