@@ -152,9 +152,11 @@ public class TopicReadListActivity extends BaseActivity<TopicListPresenter> impl
             }else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        }else{
+        }else if (page == 1){
             ll_refresh.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
+        }else{
+            ll_refresh.setEnableLoadMore(false);
         }
         // Both indicators are finished whichever gesture started the request.
         ll_refresh.finishRefresh();
@@ -163,8 +165,13 @@ public class TopicReadListActivity extends BaseActivity<TopicListPresenter> impl
 
     @Override
     public void onGetError(String o) {
-        // Any failure, on any page, hides the list and shows the empty view.
-        ll_refresh.setVisibility(View.GONE);
-        view_empty.setVisibility(View.VISIBLE);
+        // A failure on page 1 hides the list and shows the empty view. A later page is rolled back.
+        if (page > 1){
+            page --;
+        }else{
+            ll_refresh.setVisibility(View.GONE);
+            view_empty.setVisibility(View.VISIBLE);
+        }
+        ll_refresh.finishLoadMore();
     }
 }
