@@ -90,7 +90,7 @@ public class TopicSeriesListFragment extends LazyFragment<TopicListPresenter> im
         adapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-                if (list != null && list.size() >= position) {
+                if (list != null && list.size() > position) {
                     JumpUtils.goTopicDetail(mContext, list.get(position).getId(), list.get(position).getTopicName());
 
                 }
@@ -143,9 +143,11 @@ public class TopicSeriesListFragment extends LazyFragment<TopicListPresenter> im
             } else {
                 ll_refresh.setEnableLoadMore(true);//继续加载
             }
-        } else {
+        } else if (page == 1) {
             ll_refresh.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
+        } else {
+            ll_refresh.setEnableLoadMore(false);
         }
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();
@@ -160,6 +162,7 @@ public class TopicSeriesListFragment extends LazyFragment<TopicListPresenter> im
             view_empty.setVisibility(View.VISIBLE);
         } else {
             page--;
+            ll_refresh.finishLoadMore();
         }
     }
 
