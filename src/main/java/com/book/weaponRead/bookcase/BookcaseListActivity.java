@@ -151,9 +151,11 @@ public class BookcaseListActivity extends BaseActivity<BookListPresenter> implem
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
+        } else {
+            ll_refresh.setEnableLoadMore(false);
         }
 
         // Both finish calls run on every outcome, so neither the header nor the footer keeps
