@@ -138,8 +138,8 @@ public class ActivityListActivity extends BaseActivity<ActivityListPresenter> im
 
     @Override
     public void onGetSuccess(ActivityData data) {
-        // A null result, a null list or an empty list all show the empty view, whatever the page
-        // number.
+        // A null result, a null list or an empty list show the empty view on page 1. On a later
+        // page, the shown items stay and load-more is turned off.
         if (data!=null&&data.getList()!=null&&data.getList().size()>0){
             lv_content.setVisibility(View.VISIBLE);
             view_empty.setVisibility(View.GONE);
@@ -162,9 +162,11 @@ public class ActivityListActivity extends BaseActivity<ActivityListPresenter> im
                 //允许加载更多
                 ll_refresh.setEnableLoadMore(true);
             }
-        }else {
+        }else if (page==1){
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
+        }else {
+            ll_refresh.setEnableLoadMore(false);
         }
         // Both finish calls run on every outcome, so whichever indicator started is stopped.
         ll_refresh.finishRefresh();
