@@ -286,7 +286,12 @@ public class ArticleActivity extends BaseActivity<ArticleDetailsPresenter> imple
     @Override
     public void onCommentSuccess(CommentData results) {
         if (results == null || results.getList() == null || results.getList().size() <= 0) {
-            ll_refresh.setVisibility(View.GONE);
+            if (page != 1) {
+                page--;
+                ll_refresh.setEnableLoadMore(false);
+            } else {
+                ll_refresh.setVisibility(View.GONE);
+            }
         } else {
             ll_refresh.setVisibility(View.VISIBLE);
             List<CommentBean> list = results.getList();
@@ -310,11 +315,12 @@ public class ArticleActivity extends BaseActivity<ArticleDetailsPresenter> imple
     public void onCommentError(String msg) {
         if (page != 1) {
             page--;
+        } else {
+            ll_refresh.setVisibility(View.GONE);
         }
         ToastUtils.showLong(msg);
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();
-        ll_refresh.setVisibility(View.GONE);
     }
 
     @Override
