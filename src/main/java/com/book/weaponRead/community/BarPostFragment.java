@@ -78,6 +78,22 @@ public class BarPostFragment extends LazyFragment<BarPostPresenter> implements B
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            id = savedInstanceState.getString("bar_id");
+            recommendFlag = savedInstanceState.getString("recommend_flag", recommendFlag);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("bar_id", id);
+        outState.putString("recommend_flag", recommendFlag);
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.comm_refresh;
     }
@@ -168,7 +184,7 @@ public class BarPostFragment extends LazyFragment<BarPostPresenter> implements B
 
     @Override
     public void onGetPostSuccess(ArticleData o) {
-        // A null or empty response swaps the list for the empty view.
+        // A null or empty first page swaps the list for the empty view.
         if (o != null && o.getList() != null && o.getList().size() > 0) {
             view_empty.setVisibility(View.GONE);
             ll_refresh.setVisibility(View.VISIBLE);
@@ -188,6 +204,8 @@ public class BarPostFragment extends LazyFragment<BarPostPresenter> implements B
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
+        } else if (page != 1) {
+            page--;
         } else {
             view_empty.setVisibility(View.VISIBLE);
             ll_refresh.setVisibility(View.GONE);
