@@ -85,6 +85,23 @@ public class ComprehensiveFragment extends LazyFragment<ComprehensivePresenter> 
         this.type = type;
     }
 
+    public ComprehensiveFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("page_type", type);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("page_type", type);
+    }
+
     /**
      * Pages start at 1. Refresh resets the page to 1, load-more increments it before the request,
      * and a failed load-more steps it back.
@@ -269,7 +286,7 @@ public class ComprehensiveFragment extends LazyFragment<ComprehensivePresenter> 
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             view_empty.setVisibility(View.VISIBLE);
             lv_post.setVisibility(View.GONE);
         }
