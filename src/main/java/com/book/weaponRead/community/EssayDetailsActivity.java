@@ -173,6 +173,7 @@ public class EssayDetailsActivity extends BaseActivity<EssayPresenter> implement
     }
     @Override
     public void onVoteItemSuccess(WorksData list) {
+        isAddEntry=true;
         if(list!=null&&list.getList()!=null&&list.getList().size()>0){
             lv_entry.setVisibility(View.VISIBLE);
             view_empty.setVisibility(View.GONE);
@@ -189,13 +190,19 @@ public class EssayDetailsActivity extends BaseActivity<EssayPresenter> implement
             // example, totalCount 25 with 10 items per page turns it off after page 3, when 25
             // items are held.
             if(list.getTotalCount()==joinList.size()){
+                isLoadEntry=false;
                 ll_refresh.setEnableLoadMore(false);
             }else{
+                isLoadEntry=true;
                 ll_refresh.setEnableLoadMore(true);
             }
-        }else{
+        }else if(entryPage==1){
             lv_entry.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
+        }else{
+            entryPage--;
+            isLoadEntry=false;
+            ll_refresh.setEnableLoadMore(false);
         }
         // Both are finished because this callback serves both pull-to-refresh and load more.
         ll_refresh.finishRefresh();
@@ -231,6 +238,7 @@ public class EssayDetailsActivity extends BaseActivity<EssayPresenter> implement
             lv_rank.setVisibility(View.VISIBLE);
             rankList.addAll(ranks);
             rankAdapter.setData(ranks);
+            setRowData(ranks);
         }else{
             ll_rank.setVisibility(View.GONE);
         }
@@ -433,8 +441,8 @@ public class EssayDetailsActivity extends BaseActivity<EssayPresenter> implement
                 break;
             case 3:
                 ll_refresh.setEnableRefresh(true);
-                // Whether load more is enabled on entering the entries tab depends on isLoadEntry,
-                // not on the last page result.
+                // On entering the entries tab, load more is enabled as the last entries page left
+                // isLoadEntry.
                 ll_refresh.setEnableLoadMore(isLoadEntry);
                 tv_join.setSelected(true);
                 ll_entry.setVisibility(View.VISIBLE);
