@@ -327,6 +327,9 @@ public class PostActivity extends BaseActivity<PostDetailsPresenter> implements 
                 } else {
                     ll_refresh.setEnableLoadMore(true);
                 }
+            } else if (page != 1) {
+                page--;
+                ll_refresh.setEnableLoadMore(false);
             } else {
                 ll_refresh.setVisibility(View.GONE);
             }
@@ -341,11 +344,12 @@ public class PostActivity extends BaseActivity<PostDetailsPresenter> implements 
     public void onCommentError(String message) {
         if (page != 1) {
             page--;
+        } else {
+            ll_refresh.setVisibility(View.GONE);
         }
         ToastUtils.showLong(message);
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();
-        ll_refresh.setVisibility(View.GONE);
     }
 
     /**
