@@ -167,9 +167,11 @@ public class PostBarFragment extends LazyFragment<PostBarPresenter> implements P
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (1 == page) {
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
+        } else {
+            page--;
         }
         // Both finish calls run on every outcome, so whichever indicator is active always stops.
         ll_refresh.finishRefresh();
