@@ -237,7 +237,7 @@ public class PostFragment extends LazyFragment<PostPresenter> implements PostVie
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (1 == page) {
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         }
@@ -263,11 +263,11 @@ public class PostFragment extends LazyFragment<PostPresenter> implements PostVie
         if (ba != null && ba.getList() != null && ba.getList().size() > 0) {
             lv_top.setVisibility(View.VISIBLE);
             line_view.setVisibility(View.VISIBLE);
-            // With more than three pinned items, the first three show and tv_more appears. For
-            // example, 5 items show 3 until expanded. topArticleListAll always keeps the whole
-            // list.
+            // With more than three pinned items, tv_more appears and the first three show, or all
+            // of them while the list is expanded. For example, 5 items show 3 until expanded.
+            // topArticleListAll always keeps the whole list.
             if (ba.getList().size() > 3) {
-                topArticleList = ba.getList().subList(0, 3);//默认展示3条
+                topArticleList = "收起".equals(tv_more.getText()) ? ba.getList() : ba.getList().subList(0, 3);//默认展示3条
                 tv_more.setVisibility(View.VISIBLE);
             } else {
                 topArticleList = ba.getList();
