@@ -114,13 +114,15 @@ public class SearchActivityActivity extends BaseActivity<ActivityListPresenter> 
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Handled only when a key event is present and the action is IME_NULL or search.
+                // Handled for the search action, or for IME_NULL when a key event is present.
                 // Returning false leaves every other action to the editor.
                 if (((actionId != EditorInfo.IME_NULL) && (actionId != EditorInfo.IME_ACTION_SEARCH))
-                        || event == null) {
+                        || (actionId == EditorInfo.IME_NULL && event == null)) {
                     return false;
                 }
-                // Blank or whitespace-only text shows an error toast, and no request is sent.
+                // A keyboard search starts again from page 1. Blank or whitespace-only text shows an
+                // error toast, and no request is sent.
+                page = 1;
                 String content = et_search.getText().toString().trim();
                 if (TextUtils.isEmpty(content))
                     ToastUtils.showLong(R.string.search_error);
@@ -188,7 +190,7 @@ public class SearchActivityActivity extends BaseActivity<ActivityListPresenter> 
      */
     @Override
     public void onGetSuccess(ActivityData data) {
-        // Null data, a null list or an empty list shows the empty view.
+        // Null data, a null list or an empty list on page 1 shows the empty view.
         if (data != null && data.getList() != null && data.getList().size() > 0) {
             lv_content.setVisibility(View.VISIBLE);
             view_empty.setVisibility(View.GONE);
@@ -206,7 +208,7 @@ public class SearchActivityActivity extends BaseActivity<ActivityListPresenter> 
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
         }
