@@ -91,9 +91,6 @@ public class SearchAllPostActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // Registered here and unregistered in onDestroy. A sticky CommEvent posted before this
-        // point is delivered as soon as registration happens.
-        EventBus.getDefault().register(this);
         // The results panel is shown from the start and the ll_normal panel stays hidden.
         ll_normal.setVisibility(View.GONE);
         ll_result.setVisibility(View.VISIBLE);
@@ -137,16 +134,19 @@ public class SearchAllPostActivity extends BaseActivity {
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Handled only when a key event is present and the action is IME_NULL or search.
+                // Handled for the search action, or for IME_NULL when a key event is present.
                 // Anything else returns false to the editor.
-                if (((actionId != EditorInfo.IME_NULL) && (actionId != EditorInfo.IME_ACTION_SEARCH))
-                        || event == null) {
+                if (actionId != EditorInfo.IME_ACTION_SEARCH
+                        && (actionId != EditorInfo.IME_NULL || event == null)) {
                     return false;
                 }
                 goSearch();
                 return true;
             }
         });
+        // Registered here, after the pager is set up, and unregistered in onDestroy. A sticky
+        // CommEvent posted before this point is delivered as soon as registration happens.
+        EventBus.getDefault().register(this);
     }
 
     @OnClick({R.id.iv_back, R.id.btn_search, R.id.iv_cancel})
