@@ -148,13 +148,14 @@ public class SearchArticleActivity extends BaseActivity<SearchAllPresenter> impl
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 if (i == EditorInfo.IME_ACTION_UNSPECIFIED || i == EditorInfo.IME_ACTION_SEARCH) {
-                    // Only an action that comes with a key event is handled and consumed; without
-                    // one, false lets the default editor handling run.
-                    if (keyEvent != null) {
+                    // The soft keyboard's search action comes without a key event. A keyboard
+                    // search starts again from page 1.
+                    if (i == EditorInfo.IME_ACTION_SEARCH || keyEvent != null) {
                         String keyWord = et_search.getText().toString().trim();
                         if (TextUtils.isEmpty(keyWord)) {
                             ToastUtils.showLong(R.string.search_error);
                         } else {
+                            page = 1;
                             mPresenter.indexSearch(keyWord, ParamContent.ARTICLE, page, 10);
                         }
                         return true;
@@ -192,10 +193,15 @@ public class SearchArticleActivity extends BaseActivity<SearchAllPresenter> impl
 
     @Override
     public void onSearchSuccess(SearchData data) {//搜索成功
-        // A null response, a missing list or zero items all show the empty view and hide the list.
+        // A null response, a missing list or zero items show the empty view and hide the list on
+        // the first page; on a later page the shown results stay and page is stepped back.
         if (data == null || data.getList() == null || data.getList().size() <= 0) {
-            view_empty.setVisibility(View.VISIBLE);
-            lv_content.setVisibility(View.GONE);
+            if (page != 1) {
+                page--;
+            } else {
+                view_empty.setVisibility(View.VISIBLE);
+                lv_content.setVisibility(View.GONE);
+            }
         } else {
             view_empty.setVisibility(View.GONE);
             lv_content.setVisibility(View.VISIBLE);
@@ -231,7 +237,8 @@ public class SearchArticleActivity extends BaseActivity<SearchAllPresenter> impl
     }
 
     /**
-     * Shows the empty view and the message, and stops both refresh indicators.
+     * Shows the message, and the empty view for a failed first page, and stops both refresh
+     * indicators.
      */
     @Override
     public void showError(String errorMsg) {
@@ -239,9 +246,10 @@ public class SearchArticleActivity extends BaseActivity<SearchAllPresenter> impl
         // page never goes below 1, so a failed first search leaves it at 1.
         if (page != 1) {
             page--;
+        } else {
+            view_empty.setVisibility(View.VISIBLE);
+            lv_content.setVisibility(View.GONE);
         }
-        view_empty.setVisibility(View.VISIBLE);
-        lv_content.setVisibility(View.GONE);
         ToastUtils.showLong(errorMsg);
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();
