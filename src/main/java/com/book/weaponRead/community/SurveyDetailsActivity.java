@@ -446,8 +446,8 @@ public class SurveyDetailsActivity extends BaseActivity<SurveyPresenter> impleme
             tv_two_num.setText(bean2.getQuestionScore() + "分");
             tv_time_2.setText("用时：" + bean2.getLongSec());
 
-            ImageUtil.loadImage(bean3.getItemImg(), iv_img_3);
-            tv_name_3.setText(bean3.getItemName());
+            ImageUtil.loadImage(bean3.getUserImg(), iv_img_3);
+            tv_name_3.setText(bean3.getUserName());
             tv_three_num.setText(bean3.getQuestionScore() + "分");
             tv_time_3.setText("用时：" + bean3.getLongSec());
         } else if (2 == size) {
@@ -578,6 +578,7 @@ public class SurveyDetailsActivity extends BaseActivity<SurveyPresenter> impleme
             lv_rank.setVisibility(View.VISIBLE);
             rankList.addAll(totalRanking);
             rankAdapter.setData(totalRanking);
+            setRowData(totalRanking);
         } else {
             // With no ranking entries the whole rank panel is hidden.
             ll_rank.setVisibility(View.GONE);
