@@ -132,9 +132,11 @@ public class PicListActivity extends BaseActivity<GalleryPresenter> implements G
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
+        } else {
+            ll_refresh.setEnableLoadMore(false);
         }
         // Both are finished on every outcome, since either refresh or load-more may have started
         // this call.
