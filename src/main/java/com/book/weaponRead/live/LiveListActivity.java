@@ -268,9 +268,11 @@ public class LiveListActivity extends BaseActivity<LivePresenter> implements Liv
             }else{
                 ll_refresh.setEnableLoadMore(true);
             }
+        } else if (page > 1) {
+            // A null or empty later page keeps the loaded items and steps the page back.
+            page--;
         } else {
-            // A null or empty response, even for a later page, hides the list and shows the empty
-            // view.
+            // A null or empty first page hides the list and shows the empty view.
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
         }
@@ -291,7 +293,9 @@ public class LiveListActivity extends BaseActivity<LivePresenter> implements Liv
 
     @Override
     public void onSaveAppSuccess(Object result) {
-        liveAdapter.changeStatus(pos);
+        if (pos != -1) {
+            liveAdapter.changeStatus(pos);
+        }
         pos = -1;
     }
 
