@@ -62,8 +62,9 @@ public class SearchLiveActivity extends BaseActivity<SearchAllPresenter> impleme
     RecyclerView lv_content;
 
     /**
-     * Page number of the next request. It starts at 1, and any text edit or a tap on the search
-     * button resets it to 1, so a new keyword always starts from the first page.
+     * Page number of the next request. It starts at 1, and any text edit, a tap on the search
+     * button or a keyboard search resets it to 1, so a new keyword always starts from the first
+     * page.
      */
     private int page = 1;
     private int pos = -1;
@@ -115,16 +116,18 @@ public class SearchLiveActivity extends BaseActivity<SearchAllPresenter> impleme
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
-                // Reacts only when the keyboard action comes with a key event. Returning true
-                // consumes the action; returning false leaves other actions to the system.
-                if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED
-                        || actionId == EditorInfo.IME_ACTION_SEARCH) && keyEvent != null) {
+                // Reacts to the search action, or to an unspecified action that comes with a key
+                // event. Returning true consumes the action; returning false leaves other actions
+                // to the system.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH
+                        || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && keyEvent != null)) {
                     String content = et_search.getText().toString().trim();
                     if (TextUtils.isEmpty(content)) {
                         ToastUtils.showLong(R.string.search_error);
                     } else {
-                        // The page size is fixed at 10. The page is whatever the text watcher or
-                        // earlier paging left it at.
+                        // The page size is fixed at 10. A keyboard search always restarts from
+                        // page 1.
+                        page = 1;
                         mPresenter.indexSearch(content, ParamContent.LIVE, page, 10);
                         // 开始搜索
                     }
@@ -217,9 +220,11 @@ public class SearchLiveActivity extends BaseActivity<SearchAllPresenter> impleme
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
+        } else if (page != 1) {
+            // A null or empty later page keeps the loaded results and steps the page back.
+            page--;
         } else {
-            // A null or empty result shows the empty view and hides the list, whichever page was
-            // requested.
+            // A null or empty first page shows the empty view and hides the list.
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         }
@@ -236,9 +241,10 @@ public class SearchLiveActivity extends BaseActivity<SearchAllPresenter> impleme
         // leaves page at 2, and the next pull asks for 3. Page 1 is never decremented.
         if(page!=1){
             page--;
+        } else {
+            view_empty.setVisibility(View.VISIBLE);
+            lv_content.setVisibility(View.GONE);
         }
-        view_empty.setVisibility(View.VISIBLE);
-        lv_content.setVisibility(View.GONE);
         ToastUtils.showLong(msg);
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();
