@@ -64,6 +64,22 @@ public class LiveList2Fragment extends LazyFragment<LivePresenter> implements Li
         this.firstCateId = id;
         this.recommendFlag = recommendFlag;
     }
+    public LiveList2Fragment() {
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            firstCateId = savedInstanceState.getString("first_cate_id");
+            recommendFlag = savedInstanceState.getString("recommend_flag", recommendFlag);
+        }
+    }
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("first_cate_id", firstCateId);
+        outState.putString("recommend_flag", recommendFlag);
+    }
     @Override
     protected LivePresenter createPresenter() {
         return new LivePresenter(this);
@@ -196,8 +212,8 @@ public class LiveList2Fragment extends LazyFragment<LivePresenter> implements Li
             }else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        }else {
-            // A null or empty response hides the list and shows the empty view.
+        }else if (page == 1){
+            // A null or empty first page hides the list and shows the empty view.
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
         }
@@ -219,7 +235,9 @@ public class LiveList2Fragment extends LazyFragment<LivePresenter> implements Li
 
     @Override
     public void onSaveAppSuccess(Object o) {
-        liveAdapter.changeStatus(pos);
+        if (pos != -1){
+            liveAdapter.changeStatus(pos);
+        }
         // Reset after use so a stale position is not reused.
         pos = -1;
     }
