@@ -291,8 +291,11 @@ public class LiveListFragment extends LazyFragment<LivePresenter> implements Liv
             }else {
                 ll_refresh.setEnableLoadMore(true);
             }
+        }else if (page != 1){
+            // An empty later page keeps the loaded items and steps the page back.
+            page -= 1;
         }else {
-            // A null or empty response hides the list and shows the empty view.
+            // A null or empty first page hides the list and shows the empty view.
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
         }
@@ -313,7 +316,9 @@ public class LiveListFragment extends LazyFragment<LivePresenter> implements Liv
 
     @Override
     public void onSaveAppSuccess(Object o) {
-        liveAdapter.changeStatus(pos);
+        if (pos != -1){
+            liveAdapter.changeStatus(pos);
+        }
         // Reset after use so a stale position is not reused.
         pos = -1;
     }
