@@ -57,7 +57,7 @@ public class CommWebViewActivity extends BaseActivity<MainPresenter> implements 
         wb_content.getSettings().setPluginState(WebSettings.PluginState.ON);//支持插件
         wb_content.getSettings().setDomStorageEnabled(true);//支持html本地存储
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            wb_content.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            wb_content.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             wb_content.getSettings().setAllowFileAccessFromFileURLs(false);
