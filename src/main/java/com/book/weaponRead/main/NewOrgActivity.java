@@ -447,6 +447,7 @@ public class NewOrgActivity extends BaseActivity<HomePresenter> implements HomeF
                     // The row is remembered only after the request is issued. onActFollowSuccess
                     // reads pos to know which live item to toggle.
                     pos = position;
+                    expertPos = -1;
                 }
             }
         });
@@ -467,6 +468,7 @@ public class NewOrgActivity extends BaseActivity<HomePresenter> implements HomeF
                     // The expert row is recorded before the request. onActFollowSuccess reads
                     // expertPos and toggles that expert's follow flag.
                     expertPos = position;
+                    pos = -1;
                     if (expertList.get(position).isHasFollow()) {
                         // The same 1/0 convention as the live follow, sent with
                         // ParamContent.EXPERTS as the type.
