@@ -79,9 +79,9 @@ public class RankActivity extends BaseActivity {
                     // Arrow points up while the popup is open; the dismiss listener sets it back
                     // down.
                     iv_type.setImageResource(R.mipmap.logo_up);
-                    // px2dp turns 10 px into dp and the result is passed as the x and y offsets.
-                    // At density 3 that is (int)(10 / 3 + 0.5) = 3.
-                    int dp_10 = SizeUtils.px2dp(10);
+                    // dp2px turns 10 dp into px and the result is passed as the x and y offsets.
+                    // At density 3 that is 30 px.
+                    int dp_10 = SizeUtils.dp2px(10);
                     rankTypePopup.showAsDropDown(ll_type,dp_10,dp_10);
                 }
                 break;
