@@ -166,8 +166,8 @@ public class SearchAllActivity extends BaseActivity<SearchAllPresenter> implemen
                 // the clicked position.
                 if (listenList != null && listenList.size() >= position) {
                     String audioType = listenList.get(position).getType();
-                    String sourType = listenList.get(position).getType();
-                    JumpUtils.goAudioDetail(mContext, listenList.get(position).getLinkId(), audioType,sourType);
+                    String sourType = listenList.get(position).getSourceType();
+                    JumpUtils.goAudioDetail(mContext, listenList.get(position).getLinkId(), sourType,audioType);
                 }
             }
         });
