@@ -61,7 +61,7 @@ public class StartActivity extends BaseActivity<GetConfigPresenter> implements G
             }
         };
         // The timer starts here only if the agreement was accepted before. Otherwise the popup
-        // button starts it.
+        // button starts it, or onHelpSuccess does when there is no agreement text to show.
         if (isShowPri) {
             mPresenter.getAgreement("appDesc");
         } else {
@@ -106,11 +106,13 @@ public class StartActivity extends BaseActivity<GetConfigPresenter> implements G
 
     @Override
     public void onHelpSuccess(BaseModel<List<HelpData>> data) {
-        // Only the first help entry is shown. If the list is null or empty, the popup never
-        // appears and the timer is not started.
+        // Only the first help entry is shown. If the list is null or empty, the popup is
+        // skipped and the timer starts.
         if (popup != null && data.getData() != null && data.getData().size() > 0) {
             popup.setContent(data.getData().get(0).getContent());
             popup.show(ll_root);
+        } else if (timer != null) {
+            timer.start();
         }
     }
 }
