@@ -237,8 +237,7 @@ public class BookcaseHomeFragment extends BaseFragment<HomePresenter> implements
         } else {
             ll_new_book.setVisibility(View.GONE);
             ll_book_more.setVisibility(View.GONE);
-            lv_book.setVisibility(View.GONE);
-            ll_book.setVisibility(View.GONE);
+            lv_new_book.setVisibility(View.GONE);
         }
     }
 
@@ -284,8 +283,7 @@ public class BookcaseHomeFragment extends BaseFragment<HomePresenter> implements
         } else {
             ll_new_book.setVisibility(View.GONE);
             ll_book_more.setVisibility(View.GONE);
-            lv_book.setVisibility(View.GONE);
-            ll_book.setVisibility(View.GONE);
+            lv_new_book.setVisibility(View.GONE);
         }
     }
 
