@@ -62,7 +62,9 @@ public class BooksFragment extends BaseFragment {
     protected void initData() {
         // The sticky subscription means the last CommEvent posted before registration is delivered
         // here as well.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Makes the indicator only as wide as the tab's content, not the whole tab.
         ll_tab.setTabIndicatorFullWidth(false);
         mChannels.add(new Channel(getString(R.string.txt_e_book), "1"));
@@ -84,5 +86,11 @@ public class BooksFragment extends BaseFragment {
         // index in the order above.
         if (action.type.equals(Contents.BOOKTAB))
             vp_content.setCurrentItem(action.showIndex);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 }
