@@ -168,10 +168,10 @@ public class BookshelfFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Pairs with the register in onActivityCreated so the bus drops this fragment when it is
-        // destroyed.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with the register in onActivityCreated so the bus drops this fragment when its
+        // view is destroyed.
         EventBus.getDefault().unregister(this);
     }
 }
