@@ -586,7 +586,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFVi
             // 1 = centered indicator
             banner.setIndicatorGravity(1);
             // Ties the banner to this fragment's lifecycle.
-            banner.setAdapter(adapter).addBannerLifecycleObserver(this);
+            if (banner.getAdapter() == null) {
+                banner.setAdapter(adapter).addBannerLifecycleObserver(this);
+            } else {
+                banner.setAdapter(adapter);
+            }
         } else {
             banner.setVisibility(View.GONE);
         }
