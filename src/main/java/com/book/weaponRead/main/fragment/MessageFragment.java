@@ -136,8 +136,8 @@ public class MessageFragment extends LazyFragment<NoticePresenter> implements No
 
     @Override
     public void onMessageSuccess(NoticeData o) {
-        // A null response, a null list or an empty list all show the empty view, whatever page was
-        // requested.
+        // A null response, a null list or an empty list show the empty view on page 1; on a later
+        // page the counter steps back and load-more is switched off.
         if (o != null && o.getList() != null && o.getList().size() > 0) {
             view_empty.setVisibility(View.GONE);
             lv_content.setVisibility(View.VISIBLE);
@@ -155,6 +155,9 @@ public class MessageFragment extends LazyFragment<NoticePresenter> implements No
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
+        } else if (page != 1) {
+            page--;
+            ll_refresh.setEnableLoadMore(false);
         } else {
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
@@ -177,7 +180,8 @@ public class MessageFragment extends LazyFragment<NoticePresenter> implements No
     @Override
     public void onSaveSuccess(Object o) {
         ToastUtils.showLong("提交成功，待平台审核！");
-        // Refetches using whatever page number is currently held.
+        // Refetches from page 1 so the list is replaced rather than appended.
+        page = 1;
         mPresenter.messageGetPage(ParamContent.ACT, page);
     }
 }
