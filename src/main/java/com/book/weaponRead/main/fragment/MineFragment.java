@@ -209,7 +209,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
             ImageUtil.loadImage(data.getUserImg(), iv_head);
             tv_name.setText(data.getName());
             // Only "M" maps to 男. Any other gender value is shown as 女.
-            String info = getString(R.string.my_info, data.getGender().equals("M") ? "男" : "女", data.getAge());
+            String info = getString(R.string.my_info, "M".equals(data.getGender()) ? "男" : "女", data.getAge());
             tv_info.setText(info);
             tv_follow.setText(String.valueOf(data.getFollowNum()));
             tv_fans.setText(String.valueOf(data.getCollectNum()));
