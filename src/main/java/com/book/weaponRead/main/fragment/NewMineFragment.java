@@ -294,6 +294,7 @@ public class NewMineFragment extends BaseFragment<MinePresenter> implements Mine
             // string resource id.
             tv_my_integral.setText(data.getScore() + "");
             tv_sex.setText(data.getReadTimeDesc());
+            tv_exit_login.setVisibility(View.VISIBLE);
         } else {
             clearUser();
         }
