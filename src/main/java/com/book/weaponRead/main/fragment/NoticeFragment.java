@@ -127,10 +127,13 @@ public class NoticeFragment extends LazyFragment<NoticePresenter> implements Not
             if (o.getTotalCount()==this.list.size())
                 ll_refresh.setEnableLoadMore(false);
             else ll_refresh.setEnableLoadMore(true);
-        } else {
-            // A null or empty result on any page hides the list and shows the empty view.
+        } else if (page == 1) {
+            // A null or empty first page hides the list and shows the empty view.
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
+        } else {
+            // A null or empty later page keeps the shown items and ends load-more.
+            ll_refresh.setEnableLoadMore(false);
         }
         // Both finish calls run on every path, so neither the header nor the footer keeps
         // spinning.
