@@ -74,8 +74,7 @@ public class ClassifyFragment extends BaseFragment<CategoryPresenter> implements
      */
     private String firstCateId;
     /**
-     * Selected child id. It keeps its previous value when a newly selected top-level category has
-     * no children.
+     * Selected child id. It is cleared when a newly selected top-level category has no children.
      */
     private String lastCateId;
     private int searchType = 1;         //1：search   2：cancel
@@ -109,12 +108,13 @@ public class ClassifyFragment extends BaseFragment<CategoryPresenter> implements
         twoLevelClassifyAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-                if (categoryList == null || categoryList.size() < position) {
+                if (categoryList == null || categoryList.size() <= position) {
                     return;
                 }
                 twoLevelClassifyAdapter.setCheckedPosition(position);
                 CategoryData category = categoryList.get(position);
                 firstCateId = category.getId();
+                lastCateId = null;
                 List<CategoryData> allChilds = category.getChildren();
                 if(allChilds != null && allChilds.size() > 0){
                     lastCateId = allChilds.get(0).getId();
@@ -144,6 +144,7 @@ public class ClassifyFragment extends BaseFragment<CategoryPresenter> implements
                     iv_clear.setVisibility(View.GONE);
                 } else {
                     tv_search.setText(getResources().getString(R.string.search));
+                    searchType = 1;
                     iv_clear.setVisibility(View.VISIBLE);
                 }
             }
@@ -181,6 +182,9 @@ public class ClassifyFragment extends BaseFragment<CategoryPresenter> implements
         String content = et_search.getText().toString().trim();
         if(TextUtils.isEmpty(content)){
             ToastUtils.showLong("搜索内容不能为空！");
+            return;
+        }
+        if(bookList2Fragment == null){
             return;
         }
         // Page index follows the order pages are added in onSuccess: 0 e-book, 1 audio, 2 second
