@@ -89,7 +89,7 @@ public class LectureRoomActivity extends BaseActivity<CategoryPresenter> impleme
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
                 // Clicks that arrive before the category list has loaded are ignored.
                 if (categoryList==null)return;
-                if (categoryList.size()<position)return;
+                if (categoryList.size()<=position)return;
                 classifyAdapter.setCheckedPosition(position);
                 firstCateId=categoryList.get(position).getId();
                 // Changing category jumps to page 0, and only the audio page gets the new id. The
@@ -114,6 +114,7 @@ public class LectureRoomActivity extends BaseActivity<CategoryPresenter> impleme
                     iv_clear.setVisibility(View.GONE);
                 }else {
                     tv_search.setText(getResources().getString(R.string.search));
+                    searchType=1;
                     iv_clear.setVisibility(View.VISIBLE);
                 }
             }
@@ -142,6 +143,9 @@ public class LectureRoomActivity extends BaseActivity<CategoryPresenter> impleme
         String search=et_search.getText().toString().trim();
         if(TextUtils.isEmpty(search)){
             ToastUtils.showLong("搜索内容不能为空！");
+            return;
+        }
+        if(audio2Fragment==null||videoList2Fragment==null||liveList2Fragment==null){
             return;
         }
         int index=vp_content.getCurrentItem();
