@@ -166,7 +166,7 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
      * Row of the expert whose follow button was last pressed. It is read by onActFollowSuccess and
      * set to -1 once that result is applied.
      */
-    private int expertPos = 0;
+    private int expertPos = -1;
 
     @BindView(R.id.line_book)
     View line_book;
@@ -280,21 +280,21 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
                 // Each click handler reads from the list this fragment stored in the last
                 // non-empty callback, not from the adapter. It returns early while that list is
                 // still null.
-                if (articleList == null||articleList.size()<position) return;
+                if (articleList == null||articleList.size()<=position) return;
                 JumpUtils.goNoticeDetail(mContext, articleList.get(position).getId());
             }
         });
         articleAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-                if (infoList == null||infoList.size()<position) return;
+                if (infoList == null||infoList.size()<=position) return;
                 JumpUtils.goArticleDetail(mContext, infoList.get(position).getId());
             }
         });
         lastAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-                if (lastList == null||lastList.size()<position) return;
+                if (lastList == null||lastList.size()<=position) return;
                 EbookBean ebookBean = lastList.get(position);
                 // Last-study entries open by type: ABOOK goes to audio detail and EBOOK to book
                 // detail. Any other type does nothing.
@@ -309,7 +309,7 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
         liveHAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-                if (liveList == null||liveList.size()<position) return;
+                if (liveList == null||liveList.size()<=position) return;
                 int liveStatus = liveList.get(position).getStatus();
                 // Entries of course type open live detail by id. All others are routed by their
                 // live status and view URL.
@@ -324,21 +324,21 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
         bookHAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-                if (bookList == null||bookList.size()<position) return;
+                if (bookList == null||bookList.size()<=position) return;
                 JumpUtils.goBookDetail(mContext, bookList.get(position));
             }
         });
         listenVAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-                if (listenList == null||listenList.size()<position) return;
+                if (listenList == null||listenList.size()<=position) return;
                 JumpUtils.goAudioDetail(mContext, listenList.get(position));
             }
         });
         videoAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-                if (videoList == null||videoList.size()<position) return;
+                if (videoList == null||videoList.size()<=position) return;
                 JumpUtils.goVideoDetail(mContext, videoList.get(position).getId(), 1);
             }
         });
@@ -349,7 +349,7 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
                 // sends 1 and an unfollowed one sends 0. The row is remembered so the success
                 // callback knows which flag to flip.
                 if (childView.getId() == R.id.btn_follow) {
-                    if (expertList == null||expertList.size()<position) return;
+                    if (expertList == null||expertList.size()<=position||expertPos != -1) return;
                     expertPos = position;
                     if (expertList.get(position).isHasFollow()) {
                         mPresenter.actFollow(expertList.get(position).getId(), 1, ParamContent.EXPERTS);
@@ -363,7 +363,7 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
         expertHAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-                if (expertList == null||expertList.size()<position) return;
+                if (expertList == null||expertList.size()<=position) return;
                 JumpUtils.goExpertDetail(mContext, expertList.get(position).getId());
             }
         });
@@ -374,7 +374,7 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
                 if (childView.getId() == R.id.ll_more){
                     // Only the "more" area of a topic row opens the topic, passing its id, name
                     // and content.
-                    if (recoTopicList == null||recoTopicList.size()<position) return;
+                    if (recoTopicList == null||recoTopicList.size()<=position) return;
                     TopicBean topicBean = recoTopicList.get(position);
                     JumpUtils.goTopic(mContext,topicBean.getId(),topicBean.getTopicName(),topicBean.getTopicContent());
                 }
@@ -691,6 +691,7 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
         // Ends both refresh states so a failed request does not leave the spinner running.
         // ll_refresh is checked for null before use.
         super.showError(msg);
+        expertPos = -1;
             if (ll_refresh!=null) {
                 ll_refresh.finishRefresh();
                 ll_refresh.finishLoadMore();
