@@ -132,9 +132,6 @@ public class SearchAllActivity2 extends BaseActivity<SearchHotwordPresenter> imp
 
     @Override
     protected void initData() {
-        // Subscribes before the pager is set up, so a sticky CommEvent that was already posted
-        // reaches onEvent during this call. Must stay paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
         mRecordsDao = new RecordsDao(this,"searchList");
 
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
@@ -211,7 +208,7 @@ public class SearchAllActivity2 extends BaseActivity<SearchHotwordPresenter> imp
         tagAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-                if(recordList.size()>=position){
+                if(recordList.size()>position){
                     et_search.setText(recordList.get(position));
                     goSearch();
                 }
@@ -221,7 +218,7 @@ public class SearchAllActivity2 extends BaseActivity<SearchHotwordPresenter> imp
         hotTagAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-                if(hotList.size()>=position){
+                if(hotList.size()>position){
                     et_search.setText(hotList.get(position));
                     goSearch();
                 }
@@ -231,8 +228,8 @@ public class SearchAllActivity2 extends BaseActivity<SearchHotwordPresenter> imp
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                // Only handled when a key event accompanies the unspecified or search action
-                if((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) && keyEvent != null){
+                // Handled for the search action, or the unspecified action when a key event accompanies it
+                if(actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && keyEvent != null)){
                     String content = et_search.getText().toString().trim();
                     if(!TextUtils.isEmpty(content)){
                         // The saved query does not appear in the history list until setHistoryData
@@ -249,6 +246,9 @@ public class SearchAllActivity2 extends BaseActivity<SearchHotwordPresenter> imp
         });
 
         mPresenter.searchHotword();
+        // Subscribes after the pager is set up, so a sticky CommEvent that was already posted
+        // reaches onEvent during this call. Must stay paired with the unregister in onDestroy.
+        EventBus.getDefault().register(this);
     }
 
     /**
