@@ -61,6 +61,23 @@ public class SearchBarFragment extends BaseFragment<SearchAllPresenter> implemen
         this.type = type;
     }
 
+    public SearchBarFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getString("search_type");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("search_type", type);
+    }
+
     public void setContent(String content) {
         this.content = content;
         page = 1;
@@ -109,7 +126,7 @@ public class SearchBarFragment extends BaseFragment<SearchAllPresenter> implemen
         barAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-                if (list != null && list.size() >= position) {
+                if (list != null && list.size() > position) {
                     String id = list.get(position).getId();
                     // Only bar and post rows navigate; rows of any other type are ignored.
                     String type=list.get(position).getType();
@@ -128,7 +145,7 @@ public class SearchBarFragment extends BaseFragment<SearchAllPresenter> implemen
             @Override
             public void onItemChildClick(ViewGroup parent, View childView, int position) {
                 if (childView.getId() == R.id.btn_follow) {
-                    if (list != null && list.size() >= position) {
+                    if (list != null && list.size() > position) {
                         pos = position;
                         if (list.get(position).isHasFollow()) {
                             // The follow type sent is always POSTBAR, whatever type the row itself
@@ -166,7 +183,7 @@ public class SearchBarFragment extends BaseFragment<SearchAllPresenter> implemen
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         }
@@ -193,11 +210,14 @@ public class SearchBarFragment extends BaseFragment<SearchAllPresenter> implemen
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        // The page steps back so a retry asks for the same page. Any failure, on any page, hides
-        // the list and shows the empty view.
-        if (page != 1) page--;
-        view_empty.setVisibility(View.VISIBLE);
-        lv_content.setVisibility(View.GONE);
+        // The page steps back so a retry asks for the same page. Only a failure on the first page
+        // hides the list and shows the empty view.
+        if (page != 1) {
+            page--;
+        } else {
+            view_empty.setVisibility(View.VISIBLE);
+            lv_content.setVisibility(View.GONE);
+        }
         ToastUtils.showLong(msg);
 
         ll_refresh.finishRefresh();
