@@ -52,6 +52,23 @@ public class SearchBookFragment extends BaseFragment<SearchAllPresenter> impleme
         this.type = type;
     }
 
+    public SearchBookFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getString("search_type");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("search_type", type);
+    }
+
     /**
      * Starts a new search. Page goes back to 1 so the response replaces the held list instead of
      * being appended, and ten results are asked for per page.
@@ -99,7 +116,7 @@ public class SearchBookFragment extends BaseFragment<SearchAllPresenter> impleme
         bookAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-                if (null == list || list.size() < position)
+                if (null == list || list.size() <= position)
                     return;
                 String id = list.get(position).getId();
                 // Audio-style types open the audio detail and also pass the type along. Ebook
@@ -116,8 +133,10 @@ public class SearchBookFragment extends BaseFragment<SearchAllPresenter> impleme
     @Override
     public void onSearchSuccess(SearchData o) {
         if (null == o || null == o.getList() || o.getList().size() <= 0) {
-            view_empty.setVisibility(View.VISIBLE);
-            lv_content.setVisibility(View.GONE);
+            if (page == 1) {
+                view_empty.setVisibility(View.VISIBLE);
+                lv_content.setVisibility(View.GONE);
+            }
         }else {
             view_empty.setVisibility(View.GONE);
             lv_content.setVisibility(View.VISIBLE);
@@ -158,10 +177,12 @@ public class SearchBookFragment extends BaseFragment<SearchAllPresenter> impleme
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (page != 1)
+        if (page != 1) {
             page--;
-        view_empty.setVisibility(View.VISIBLE);
-        lv_content.setVisibility(View.GONE);
+        } else {
+            view_empty.setVisibility(View.VISIBLE);
+            lv_content.setVisibility(View.GONE);
+        }
         ToastUtils.showLong(msg);
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();
