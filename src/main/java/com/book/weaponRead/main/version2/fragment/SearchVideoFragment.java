@@ -92,7 +92,7 @@ public class SearchVideoFragment extends BaseFragment<SearchAllPresenter> implem
         videoAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup viewGroup, View view, int position) {
-                if (list != null && list.size() >= position) {
+                if (list != null && list.size() > position) {
                     String id = list.get(position).getId();
                     String type = list.get(position).getType();
                     // Items whose type equals ParamContent.EXPERTS open the detail screen with 2;
@@ -124,8 +124,12 @@ public class SearchVideoFragment extends BaseFragment<SearchAllPresenter> implem
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
+        } else if (page != 1) {
+            // An empty later page keeps the loaded results, steps the page back and ends load-more.
+            page--;
+            ll_refresh.setEnableLoadMore(false);
         } else {
-            // A null result, a null list or zero items all show the empty view.
+            // A null result, a null list or zero items on page 1 show the empty view.
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         }
@@ -151,9 +155,10 @@ public class SearchVideoFragment extends BaseFragment<SearchAllPresenter> implem
         // Page 1 is never decremented, so the counter stays at 1 or more.
         if (page != 1) {
             page--;
+        } else {
+            view_empty.setVisibility(View.VISIBLE);
+            lv_content.setVisibility(View.GONE);
         }
-        view_empty.setVisibility(View.VISIBLE);
-        lv_content.setVisibility(View.GONE);
         ToastUtils.showLong(msg);
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();
