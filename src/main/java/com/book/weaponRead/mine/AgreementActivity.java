@@ -65,7 +65,7 @@ public class AgreementActivity extends BaseActivity<AgreementPresenter> implemen
             if (Build.VERSION.SDK_INT >= 29) {
                 // NO_PADDING leaves out the trailing '=' characters of the encoding.
                 String encode = Base64.encodeToString(content.getBytes(), Base64.NO_PADDING);
-                web_view.loadData(encode, "text/html", "base64");
+                web_view.loadData(encode, "text/html; charset=UTF-8", "base64");
             } else {
                 web_view.loadData(content, "text/html; charset=UTF-8", null);
             }
