@@ -213,7 +213,7 @@ public class ChangePswActivity extends BaseActivity<ChangePswPresenter> implemen
             ToastUtils.showLong(getResources().getString(R.string.empty_phone));
             return;
         }
-        if (3 == type && TextUtils.isEmpty(oldPsw)) {
+        if (1 != type && 2 != type && TextUtils.isEmpty(oldPsw)) {
             ToastUtils.showLong("旧密码不能为空！");
             return;
         }
@@ -322,6 +322,14 @@ public class ChangePswActivity extends BaseActivity<ChangePswPresenter> implemen
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
