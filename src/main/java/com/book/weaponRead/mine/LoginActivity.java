@@ -338,4 +338,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     protected int getLayoutId() {
         return R.layout.act_login;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
+    }
 }
