@@ -103,7 +103,7 @@ public class MyBarActivity extends BaseActivity<MyFollowPresenter> implements My
         barAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-                if(null!=list&&list.size()>=position){
+                if(null!=list&&list.size()>position){
                     String id =list.get(position).getTargetId();
                     // Bars with status 1 are not opened. The of_the_shelf message is shown
                     // instead.
@@ -118,7 +118,7 @@ public class MyBarActivity extends BaseActivity<MyFollowPresenter> implements My
         barAdapter.setOnItemChildClickListener(new BGAOnItemChildClickListener() {
             @Override
             public void onItemChildClick(ViewGroup parent, View childView, int position) {
-                if(null!=list&&list.size()>=position){
+                if(null!=list&&list.size()>position){
                     pos =position;
                     mPresenter.actFollow(list.get(position).getTargetId(),1,ParamContent.POSTBAR);
                 }
@@ -142,10 +142,16 @@ public class MyBarActivity extends BaseActivity<MyFollowPresenter> implements My
 
     @Override
     public void onFollowSuccess(FollowData data) {
-        // An empty or missing result shows the empty view and hides the list.
+        // An empty or missing first page shows the empty view and hides the list. An empty later
+        // page keeps the list, rolls page back by one and stops load-more.
         if(null==data||null==data.getList()||data.getList().size()<=0){
-            view_empty.setVisibility(View.VISIBLE);
-            ll_refresh.setVisibility(View.GONE);
+            if(page==1){
+                view_empty.setVisibility(View.VISIBLE);
+                ll_refresh.setVisibility(View.GONE);
+            }else{
+                page--;
+                ll_refresh.setEnableLoadMore(false);
+            }
         }else{
             view_empty.setVisibility(View.GONE);
             ll_refresh.setVisibility(View.VISIBLE);
