@@ -86,7 +86,7 @@ public class MyCommentActivity extends BaseActivity<MyCommentPresenter>
         commentAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup viewGroup, View view, int position) {
-                if (commentList!=null && commentList.size()>=0) {
+                if (commentList!=null && commentList.size()>position) {
                     CommentBean bean = commentList.get(position);
                     // An item with a null or empty link id cannot be opened, so the user gets a
                     // notice instead of a jump.
@@ -110,7 +110,8 @@ public class MyCommentActivity extends BaseActivity<MyCommentPresenter>
     @Override
     public void onCommentSuccess(CommentData o) {
         List<CommentBean> list;
-        // A null or empty result hides the list and shows the empty view.
+        // A null or empty first page hides the list and shows the empty view. A null or empty
+        // later page keeps the shown list and steps page back.
         if (o != null && o.getList() != null && o.getList().size() > 0) {
             ll_refresh.setVisibility(View.VISIBLE);
             view_empty.setVisibility(View.GONE);
@@ -129,9 +130,11 @@ public class MyCommentActivity extends BaseActivity<MyCommentPresenter>
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             ll_refresh.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
+        } else {
+            page--;
         }
         // Both finish calls run on every path, so no indicator is left spinning.
         ll_refresh.finishRefresh();
