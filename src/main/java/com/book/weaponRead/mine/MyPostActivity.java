@@ -75,7 +75,7 @@ public class MyPostActivity extends BaseActivity<MyPostPresenter> implements MyP
         articleAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-                if(null!=articleList&&articleList.size()>=position){
+                if(null!=articleList&&articleList.size()>position){
                     JumpUtils.goPostDetail(mContext,articleList.get(position).getId());
                 }
             }
@@ -145,9 +145,11 @@ public class MyPostActivity extends BaseActivity<MyPostPresenter> implements MyP
             }else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        }else {
+        }else if(page==1){
             ll_refresh.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
+        }else {
+            ll_refresh.setEnableLoadMore(false);
         }
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();
