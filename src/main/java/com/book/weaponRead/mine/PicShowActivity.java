@@ -91,12 +91,12 @@ public class PicShowActivity extends BaseActivity {
         // The snackbar only exists if a request was started from onClick here.
         if (snackbar != null)
             snackbar.dismiss();
-        // Only the first result, the write permission, decides; anything else issues the same
-        // request again.
+        // Only the first result, the write permission, decides; anything else leaves the image
+        // unsaved.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
             downLoad();
         }else {
-            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE},1);
+            ToastUtils.showShort("未获得存储权限，无法保存图片");
         }
     }
 
