@@ -79,7 +79,7 @@ public class CertificateFragment extends LazyFragment<ActivityListPresenter> imp
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
                 // The position is checked against beanList, which is set from the first page.
-                if (beanList!=null&&beanList.size()>=position){
+                if (beanList!=null&&beanList.size()>position){
                     String url = beanList.get(position).getCertUrl();
                     Bundle bundle =new Bundle();
                     bundle.putString("url",url);
@@ -139,7 +139,7 @@ public class CertificateFragment extends LazyFragment<ActivityListPresenter> imp
 
     @Override
     public void onGetSuccess(ActivityData data) {
-        // A null or empty result, even for a later page, hides the list and shows the empty view.
+        // A null or empty first page hides the list and shows the empty view.
         if (data!=null&&data.getList()!=null&&data.getList().size()>0) {
             lv_content.setVisibility(View.VISIBLE);
             view_empty.setVisibility(View.GONE);
@@ -158,7 +158,7 @@ public class CertificateFragment extends LazyFragment<ActivityListPresenter> imp
             }else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        }else {
+        }else if (page == 1) {
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
         }
@@ -171,7 +171,12 @@ public class CertificateFragment extends LazyFragment<ActivityListPresenter> imp
     @Override
     public void onGetError(String msg) {
         ToastUtils.showLong(msg);
-        ll_refresh.setVisibility(View.GONE);
-        view_empty.setVisibility(View.VISIBLE);
+        ll_refresh.finishLoadMore(false);
+        if (page > 1) {
+            page--;
+        } else {
+            lv_content.setVisibility(View.GONE);
+            view_empty.setVisibility(View.VISIBLE);
+        }
     }
 }
