@@ -122,17 +122,18 @@ public class SaveAudioFragment extends LazyFragment<MyFollowPresenter> implement
         adapter.setOnRVItemLongClickListener(new BGAOnRVItemLongClickListener() {
             @Override
             public boolean onRVItemLongClick(ViewGroup parent, View itemView, int position) {
-                if (list!=null&&list.size()>=position){
+                if (list!=null&&list.size()>position){
                     showDialog(list.get(position).getTargetSourceType(), list.get(position).getTargetId());
                 }
-                return false;
+                // Returning true consumes the long press, so no item click follows it.
+                return true;
             }
         });
 
         adapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-                if (list!=null&&list.size()>=position){
+                if (list!=null&&list.size()>position){
                     // Items with status 1 show the of_the_shelf toast instead of opening the
                     // detail page.
                     if (list.get(position).getStatus() != 1) {
@@ -183,7 +184,7 @@ public class SaveAudioFragment extends LazyFragment<MyFollowPresenter> implement
     @Override
     protected void lazyLoad() {
         if (isPre && isVisible){
-            isPre = true;
+            isPre = false;
             mPresenter.getMyFollowPage(type,page);
         }
     }
@@ -195,7 +196,7 @@ public class SaveAudioFragment extends LazyFragment<MyFollowPresenter> implement
 
     @Override
     public void onFollowSuccess(FollowData workBaseData) {
-        // A null or empty result, even for a later page, shows the empty view.
+        // A null or empty first page shows the empty view. An empty later page steps page back.
         if (workBaseData!=null&&workBaseData.getList()!=null&&workBaseData.getList().size()>0) {
             view_empty.setVisibility(View.GONE);
             lv_content.setVisibility(View.VISIBLE);
@@ -214,6 +215,8 @@ public class SaveAudioFragment extends LazyFragment<MyFollowPresenter> implement
             }else {
                 ll_refresh.setEnableLoadMore(true);
             }
+        }else if (page != 1) {
+            page--;
         }else {
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
@@ -268,5 +271,11 @@ public class SaveAudioFragment extends LazyFragment<MyFollowPresenter> implement
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 }
