@@ -165,18 +165,18 @@ public class SaveBookFragment extends LazyFragment<MyFollowPresenter> implements
         adapter.setOnRVItemLongClickListener(new BGAOnRVItemLongClickListener() {
             @Override
             public boolean onRVItemLongClick(ViewGroup parent, View itemView, int position) {
-                if (list != null && list.size() >= position) {
+                if (list != null && list.size() > position) {
                     showDialog(list.get(position).getTargetSourceType(), list.get(position).getTargetId());
                 }
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press, so no item click follows it.
+                return true;
             }
         });
 
         adapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-                if (list != null && list.size() >= position) {
+                if (list != null && list.size() > position) {
                     // Records the book and its target file path for later reading, although the
                     // tap itself only opens the detail page.
                     currBean = list.get(position);
@@ -201,7 +201,8 @@ public class SaveBookFragment extends LazyFragment<MyFollowPresenter> implements
      */
     private void initDownBook() {
         // listFiles returns null when the folder is missing or not a directory. In that case, and
-        // for an empty folder, isDownRead keeps its previous value.
+        // for an empty folder, isDownRead is false.
+        isDownRead = false;
         files = new File(sdFilePath).listFiles();
         LogUtils.e(sdFilePath + "---" + files);
         if (null != files) {
@@ -347,9 +348,9 @@ public class SaveBookFragment extends LazyFragment<MyFollowPresenter> implements
 
     @Override
     protected void lazyLoad() {
-        // Fetches only when prepared and visible, and asks for whatever page is current.
+        // Fetches once, when prepared and visible, and asks for whatever page is current.
         if (isPre && isVisible) {
-            isPre = true;
+            isPre = false;
             mPresenter.getMyFollowPage(ParamContent.EBOOK, page);
         }
     }
@@ -401,7 +402,7 @@ public class SaveBookFragment extends LazyFragment<MyFollowPresenter> implements
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         }
@@ -440,4 +441,9 @@ public class SaveBookFragment extends LazyFragment<MyFollowPresenter> implements
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
 }
