@@ -95,7 +95,7 @@ public class SaveLiveFragment extends LazyFragment<MyFollowPresenter> implements
         adapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-                if (list != null && list.size() >= position) {
+                if (list != null && list.size() > position) {
                     FollowBean followBean = list.get(position);
                     // Items with source type "course" open the live detail page. All others go
                     // through StaticUtil.setLiveJump with their status and view URL.
@@ -112,7 +112,7 @@ public class SaveLiveFragment extends LazyFragment<MyFollowPresenter> implements
     @Override
     protected void lazyLoad() {
         if (isPre && isVisible) {
-            isPre = true;
+            isPre = false;
             mPresenter.getMyFollowPage(ParamContent.LIVE, page);
         }
     }
@@ -143,10 +143,12 @@ public class SaveLiveFragment extends LazyFragment<MyFollowPresenter> implements
             }
 
         } else {
-            // Here the whole refresh layout is hidden, not just the list, when the response has no
+            // Here the whole refresh layout is hidden, not just the list, when the first page has no
             // items.
-            view_empty.setVisibility(View.VISIBLE);
-            ll_refresh.setVisibility(View.GONE);
+            if (page == 1) {
+                view_empty.setVisibility(View.VISIBLE);
+                ll_refresh.setVisibility(View.GONE);
+            }
         }
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();
@@ -197,5 +199,11 @@ public class SaveLiveFragment extends LazyFragment<MyFollowPresenter> implements
     @Override
     public void onFileError(String s) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 }
