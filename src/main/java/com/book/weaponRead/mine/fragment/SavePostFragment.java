@@ -85,7 +85,7 @@ public class SavePostFragment extends LazyFragment<MyFollowPresenter> implements
         infoAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-                if (list != null && list.size() >= position) {
+                if (list != null && list.size() > position) {
                     // Posts with status 1 show the off-shelf toast instead of opening the detail
                     // page.
                     if (list.get(position).getStatus() != 1) {
@@ -151,7 +151,7 @@ public class SavePostFragment extends LazyFragment<MyFollowPresenter> implements
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         }
