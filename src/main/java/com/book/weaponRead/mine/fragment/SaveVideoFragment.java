@@ -119,7 +119,7 @@ public class SaveVideoFragment extends LazyFragment<MyFollowPresenter> implement
     @Override
     protected void lazyLoad() {
         if (isPre && isVisible) {
-            isPre = true;
+            isPre = false;
             mPresenter.getMyFollowPage(ParamContent.VIDEO, page);
         }
     }
@@ -149,7 +149,7 @@ public class SaveVideoFragment extends LazyFragment<MyFollowPresenter> implement
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         }
@@ -203,6 +203,12 @@ public class SaveVideoFragment extends LazyFragment<MyFollowPresenter> implement
     @Override
     public void onFileError(String error) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
 }
