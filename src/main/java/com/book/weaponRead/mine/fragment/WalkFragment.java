@@ -84,7 +84,7 @@ public class WalkFragment extends LazyFragment<EssayPresenter> implements EssayP
         isPre = true;
         // Only "day" removes the trailing arrow on the step count, because only week and month
         // open MyWalkActivity on tap.
-        if (type.equals("day")) {
+        if ("day".equals(type)) {
             tv_num.setCompoundDrawables(null,null,null,null);
         }else {
             Drawable rightDrawable = getResources().getDrawable(R.mipmap.logo_more_white);
