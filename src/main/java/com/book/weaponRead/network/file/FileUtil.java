@@ -30,8 +30,9 @@ public class FileUtil {
         }
         File file = new File(dir, destName);
         InputStream is = body.byteStream();
-        FileOutputStream fos = new FileOutputStream(file);
+        FileOutputStream fos = null;
         try {
+            fos = new FileOutputStream(file);
             byte[] buf = new byte[8192];
             int len;
             while ((len = is.read(buf)) != -1) {
@@ -39,7 +40,9 @@ public class FileUtil {
             }
             fos.flush();
         } finally {
-            fos.close();
+            if (fos != null) {
+                fos.close();
+            }
             is.close();
         }
         return file;
