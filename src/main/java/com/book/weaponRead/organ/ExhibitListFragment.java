@@ -258,7 +258,7 @@ public class ExhibitListFragment extends LazyFragment<ExhibitListPresenter> impl
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
         }
