@@ -117,7 +117,8 @@ public class ExpertListActivity extends BaseActivity<ExpertListPresenter> implem
         adapter.setOnItemChildClickListener(new BGAOnItemChildClickListener() {
             @Override
             public void onItemChildClick(ViewGroup viewGroup, View view, int position) {
-                if (view.getId() == R.id.tv_follow && list != null && list.size() >= position) {
+                // A tap while a follow request is pending is ignored.
+                if (view.getId() == R.id.tv_follow && -1 == expertPos && list != null && list.size() >= position) {
                     expertPos = position;
                     if (list.get(position).isHasFollow()) {
                         // The second argument is 1 when the item is currently followed and 0 when
@@ -150,7 +151,7 @@ public class ExpertListActivity extends BaseActivity<ExpertListPresenter> implem
 
     @Override
     public void onCompanyPageSuccess(CompanyData data) {
-        // A null or empty response shows the empty view instead of the list.
+        // A null or empty first page shows the empty view instead of the list.
         if (data != null && data.getList() != null && data.getList().size() > 0) {
             ll_refresh.setVisibility(View.VISIBLE);
             view_empty.setVisibility(View.GONE);
@@ -167,9 +168,11 @@ public class ExpertListActivity extends BaseActivity<ExpertListPresenter> implem
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             ll_refresh.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
+        } else {
+            page--;
         }
         // Both are finished on every path so neither spinner is left running.
         ll_refresh.finishRefresh();
@@ -198,6 +201,13 @@ public class ExpertListActivity extends BaseActivity<ExpertListPresenter> implem
             // Sticky, so a subscriber that registers later still receives the update.
             EventBus.getDefault().postSticky(Contents.UPDATEEXPERT);
         }
+    }
+
+    @Override
+    public void showError(String errorMsg) {
+        super.showError(errorMsg);
+        // A failed follow frees the follow buttons.
+        expertPos = -1;
     }
 
     @Override
