@@ -48,6 +48,7 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.listener.OnBannerListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -116,10 +117,14 @@ public class ExpertMainActivity extends BaseActivity<OrganMainPresenter> impleme
      */
     private int page = 1;
     /**
-     * This is the index of the hot-list row with a follow request in flight, or -1 when none is
-     * pending.
+     * This is the index of the most recently tapped hot-list row while follow requests are in
+     * flight, or -1 when none is pending.
      */
     private int pos = -1;
+    /**
+     * These are the hot-list items whose follow requests are in flight, oldest first.
+     */
+    private final List<CompanyBean> pendingFollows = new ArrayList<>();
 
     @Override
     protected OrganMainPresenter createPresenter() {
@@ -200,11 +205,11 @@ public class ExpertMainActivity extends BaseActivity<OrganMainPresenter> impleme
         hotOrganAdapter.setOnItemChildClickListener(new BGAOnItemChildClickListener() {
             @Override
             public void onItemChildClick(ViewGroup parent, View childView, int position) {
-                if (childView.getId() == R.id.btn_follow && null != companyList && companyList.size() >= position) {
-                    // Only one follow request is tracked at a time. Tapping another row before the
-                    // result arrives overwrites pos, and the result is then applied to that later
-                    // row.
+                if (childView.getId() == R.id.btn_follow && null != companyList && companyList.size() > position) {
+                    // Each request is queued with its item, and each result is applied to the
+                    // oldest pending item.
                     pos = position;
+                    pendingFollows.add(companyList.get(position));
                     // An already-followed item sends 1, otherwise 0; the trailing 10 is passed
                     // unchanged in both cases.
                     if (companyList.get(position).isHasFollow()) {
@@ -373,16 +378,31 @@ public class ExpertMainActivity extends BaseActivity<OrganMainPresenter> impleme
 
     @Override
     public void onActFollowSuccess(Object result) {
-        // pos is the row whose follow request is pending, and -1 means none. The flag is flipped
-        // locally instead of reloading the list, then pos is reset so a second success callback
-        // does nothing. The event is posted sticky, so a subscriber that registers later still
-        // receives UPDATEEXPERT.
-        if (-1 != pos) {
-            companyList.get(pos).setHasFollow(!companyList.get(pos).isHasFollow());
-            hotOrganAdapter.notifyItemChanged(pos);
-            pos = -1;
+        // pos is -1 when no follow request is pending. The flag of the oldest pending item is
+        // flipped locally instead of reloading the list, and pos is reset once none remain so an
+        // extra success callback does nothing. The event is posted sticky, so a subscriber that
+        // registers later still receives UPDATEEXPERT.
+        if (-1 != pos && !pendingFollows.isEmpty()) {
+            CompanyBean followed = pendingFollows.remove(0);
+            followed.setHasFollow(!followed.isHasFollow());
+            int index = null != companyList ? companyList.indexOf(followed) : -1;
+            if (index >= 0) {
+                hotOrganAdapter.notifyItemChanged(index);
+            }
+            if (pendingFollows.isEmpty()) {
+                pos = -1;
+            }
             EventBus.getDefault().postSticky(Contents.UPDATEEXPERT);
         }
+    }
+
+    @Override
+    public void showError(String errorMsg) {
+        super.showError(errorMsg);
+        // Follow and banner failures both arrive here. A failed follow request gets no success
+        // reply, so the pending items are dropped.
+        pendingFollows.clear();
+        pos = -1;
     }
 
     @Override
