@@ -86,8 +86,8 @@ public class FamousExpertActivity extends BaseActivity<HotExpertPresenter> imple
     private ExpertAdapter adapter;
     private List<CompanyBean> list;
     /**
-     * Index of the expert row whose follow request is in flight; -1 means none. A second tap
-     * before the response overwrites it, so the toggle lands on the most recently tapped row.
+     * Index of the expert row whose follow request is in flight; -1 means none. A follow tap is
+     * ignored while a request is in flight.
      */
     private int expertPos = -1;
 
@@ -135,7 +135,7 @@ public class FamousExpertActivity extends BaseActivity<HotExpertPresenter> imple
                 // Only the follow button inside an expert row sends a request; other child clicks
                 // are ignored.
                 if (childView.getId() == R.id.tv_follow) {
-                    if (list != null && list.size() >= position) {
+                    if (-1 == expertPos && list != null && list.size() >= position) {
                         expertPos = position;
                         // 1 is sent when the expert is already followed, 0 when not; the row's
                         // state flips only after the request succeeds.
@@ -209,6 +209,7 @@ public class FamousExpertActivity extends BaseActivity<HotExpertPresenter> imple
     public void onGetVideoError(String msg) {
         lv_video.setVisibility(View.GONE);
         ll_video_more.setVisibility(View.GONE);
+        ll_refresh.finishRefresh();
     }
 
     @Override
@@ -246,6 +247,7 @@ public class FamousExpertActivity extends BaseActivity<HotExpertPresenter> imple
         if (data != null && data.getList() != null && data.getList().size() > 0) {
             lv_expert.setVisibility(View.VISIBLE);
             ll_expert_more.setVisibility(View.VISIBLE);
+            expertPos = -1;
             list = data.getList();
             adapter.setData(list);
         } else {
@@ -260,6 +262,7 @@ public class FamousExpertActivity extends BaseActivity<HotExpertPresenter> imple
     public void onCompanyPageError(String msg) {
         lv_expert.setVisibility(View.GONE);
         ll_expert_more.setVisibility(View.GONE);
+        ll_refresh.finishRefresh();
     }
 
     @Override
@@ -276,6 +279,13 @@ public class FamousExpertActivity extends BaseActivity<HotExpertPresenter> imple
             //发送更新专家列表标记
             EventBus.getDefault().postSticky(Contents.UPDATEEXPERT);
         }
+    }
+
+    @Override
+    public void showError(String errorMsg) {
+        super.showError(errorMsg);
+        // Follow and banner failures both arrive here; a failed follow frees the follow buttons.
+        expertPos = -1;
     }
 
 
