@@ -98,8 +98,8 @@ public class OrganHomeActivity extends BaseActivity<OrganMainPresenter> implemen
     private OrganClassAdapter organClassAdapter;
     private HotOrganAdapter hotOrganAdapter;
     /**
-     * Index in companyList of the company whose follow request is pending; -1 means none. Only the
-     * last tapped index is kept.
+     * Index in companyList of the company whose follow request is pending; -1 means none. A follow
+     * tap is ignored while another request is pending.
      */
     private int pos = -1;
     private  List<CompanyBean> companyList;
@@ -187,7 +187,7 @@ public class OrganHomeActivity extends BaseActivity<OrganMainPresenter> implemen
                 // argument. The row is flipped later, in onActFollowSuccess, and only if the call
                 // succeeds.
                 if (childView.getId() == R.id.btn_follow) {
-                    if (companyList!=null&&companyList.size()>=position){
+                    if (pos==-1&&companyList!=null&&companyList.size()>=position){
                         pos=position;
                         if (companyList.get(position).isHasFollow()){
                             mPresenter.actFollow(companyList.get(position).getId(),1,4);
@@ -307,6 +307,7 @@ public class OrganHomeActivity extends BaseActivity<OrganMainPresenter> implemen
         if (o!=null&&o.size()>0){
             hot_view_empty.setVisibility(View.GONE);
             lv_hot.setVisibility(View.VISIBLE);
+            pos=-1;
             companyList =o;
             hotOrganAdapter.setData(o);
         }else{
@@ -362,6 +363,13 @@ public class OrganHomeActivity extends BaseActivity<OrganMainPresenter> implemen
             hotOrganAdapter.notifyItemChanged(pos);
             pos=-1;
         }
+    }
+
+    @Override
+    public void showError(String errorMsg) {
+        super.showError(errorMsg);
+        // Follow and banner failures both arrive here; a failed follow frees the follow buttons.
+        pos=-1;
     }
 
     @Override
