@@ -106,12 +106,13 @@ public class SearchExhibitActivity extends BaseActivity<SearchAllPresenter> impl
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 //可根据actionId及event进行判断处理
-                if((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH)&&event!=null){
-                    if (event.getAction() == KeyEvent.ACTION_UP){
+                if(actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH){
+                    if (event == null || event.getAction() == KeyEvent.ACTION_UP){
                         String msg = et_search.getText().toString().trim();
                         if(TextUtils.isEmpty(msg)){
                             ToastUtils.showLong(R.string.search_error);
                         }else{
+                            page = 1;
                             mPresenter.indexSearch(msg, ParamContent.GOODS,page,10);
                         }
                     }
@@ -137,7 +138,7 @@ public class SearchExhibitActivity extends BaseActivity<SearchAllPresenter> impl
         exhibitAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup viewGroup, View view, int i) {
-                if(ebookList != null && ebookList.size()>=i){
+                if(ebookList != null && ebookList.size()>i){
                     JumpUtils.goExhibitDetails(mContext, ebookList.get(i).getId());
                 }
             }
@@ -172,8 +173,8 @@ public class SearchExhibitActivity extends BaseActivity<SearchAllPresenter> impl
 
     @Override
     public void onSearchSuccess(SearchData data) {
-        // Null data, a null list or an empty list all show the empty view and hide the grid, on
-        // any page.
+        // Null data, a null list or an empty list show the empty view and hide the grid on page 1;
+        // on a later page they leave the loaded grid as it is.
         if(data != null && data.getList()!=null && data.getList().size()>0){
             view_empty.setVisibility(View.GONE);
             lv_content.setVisibility(View.VISIBLE);
@@ -192,7 +193,7 @@ public class SearchExhibitActivity extends BaseActivity<SearchAllPresenter> impl
             }else{
                 ll_refresh.setEnableLoadMore(true);
             }
-        }else{
+        }else if(page == 1){
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         }
@@ -214,14 +215,14 @@ public class SearchExhibitActivity extends BaseActivity<SearchAllPresenter> impl
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        // Undoes the page++ from load-more. page never drops below 1.
+        // Undoes the page++ from load-more and keeps the loaded grid. page never drops below 1, and
+        // only a failed first page shows the empty view.
         if(page != 1){
             page -= 1;
+        }else{
+            view_empty.setVisibility(View.VISIBLE);
+            lv_content.setVisibility(View.GONE);
         }
-        // Every error shows the empty view, including a failed later page while earlier results
-        // are loaded.
-        view_empty.setVisibility(View.VISIBLE);
-        lv_content.setVisibility(View.GONE);
         ToastUtils.showLong(msg);
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();
