@@ -115,7 +115,7 @@ public class SearchExpertActivity extends BaseActivity<SearchAllPresenter> imple
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 //可根据actionId及event进行判断处理
-                if((actionId == 0 || actionId == 3)&&event!=null){
+                if(actionId == 3 || (actionId == 0 && event != null)){
                         String msg = et_search.getText().toString().trim();
                         if(TextUtils.isEmpty(msg)){
                             ToastUtils.showLong(R.string.search_error);
@@ -160,9 +160,10 @@ public class SearchExpertActivity extends BaseActivity<SearchAllPresenter> imple
             public void onItemChildClick(ViewGroup viewGroup, View view, int i) {
                 switch (view.getId()){
                     case R.id.btn_follow:
-                        if(list != null && list.size()>=i){
+                        if(-1 == expertPos && list != null && list.size()>=i){
                             // Remembers which row the pending follow request belongs to, so
-                            // onActFollowSuccess can update that row.
+                            // onActFollowSuccess can update that row. A tap while a request is
+                            // pending is ignored.
                             expertPos = i;
                             // Passes 1 when the row is already followed and 0 when it is not.
                             if(list.get(i).isHasFollow()){
@@ -210,6 +211,7 @@ public class SearchExpertActivity extends BaseActivity<SearchAllPresenter> imple
 
             List<SearchBean> all = data.getList();
             if(page == 1){
+                expertPos = -1;
                 list = all;
                 expertAdapter.setData(all);
             }else{
@@ -221,9 +223,11 @@ public class SearchExpertActivity extends BaseActivity<SearchAllPresenter> imple
             }else{
                 ll_refresh.setEnableLoadMore(true);
             }
-        }else{
+        }else if(page == 1){
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
+        }else{
+            ll_refresh.setEnableLoadMore(false);
         }
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();
@@ -252,12 +256,15 @@ public class SearchExpertActivity extends BaseActivity<SearchAllPresenter> imple
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        // Undoes the page++ from load-more. page never goes below 1.
+        // Undoes the page++ from load-more and keeps the loaded list. page never goes below 1, and
+        // only a failed first page shows the empty view. A failed follow frees the follow buttons.
         if(page != 1){
             page -= 1;
+        }else{
+            view_empty.setVisibility(View.VISIBLE);
+            lv_content.setVisibility(View.GONE);
         }
-        view_empty.setVisibility(View.VISIBLE);
-        lv_content.setVisibility(View.GONE);
+        expertPos = -1;
         ToastUtils.showLong(msg);
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();
