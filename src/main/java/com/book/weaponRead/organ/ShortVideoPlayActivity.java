@@ -72,6 +72,7 @@ public class ShortVideoPlayActivity extends BaseActivity<ShortVideoPlayPresenter
     public void onComment(String id) {
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
+        fragment = new VideoCommentFragment();
         fragment.setArguments(bundle);
         fragment.show(getSupportFragmentManager(), "comment");
     }
@@ -140,6 +141,9 @@ public class ShortVideoPlayActivity extends BaseActivity<ShortVideoPlayPresenter
         if (adapter != null) {
             adapter.release();
         }
+        // 释放音频焦点
+        AudioManager am1 = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        am1.abandonAudioFocus(null);
     }
 
     @Override
