@@ -252,7 +252,8 @@ public class VideoCommentFragment extends BaseDialogFragment<ArticleDetailsPrese
             }
             tv_tip.setVisibility(View.GONE);
             refreshLayout.setVisibility(View.VISIBLE);
-        } else {
+        } else if (currentPage == 1) {
+            // Only an empty first page hides the list; an empty later page keeps what is shown.
             refreshLayout.setVisibility(View.GONE);
             tv_tip.setVisibility(View.VISIBLE);
         }
@@ -272,6 +273,11 @@ public class VideoCommentFragment extends BaseDialogFragment<ArticleDetailsPrese
     @Override
     public void onCommentError(String str) {
         bar.setVisibility(View.GONE);
+        if (currentPage > 1) {
+            currentPage = currentPage - 1;
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         tv_tip.setVisibility(View.GONE);
         refreshLayout.setVisibility(View.GONE);
     }
