@@ -65,7 +65,7 @@ public class SpecialActivity extends BaseActivity {
     private VideoList2Fragment videoList2Fragment;
 
     //搜索类型 1代表搜索 2代表取消搜索
-    private int searchType;
+    private int searchType = 1;
 
     @Override
     protected int getLayoutId() {
@@ -126,6 +126,7 @@ public class SpecialActivity extends BaseActivity {
                 if (TextUtils.isEmpty(s)) {
                     iv_clear.setVisibility(View.GONE);
                 } else {
+                    searchType = 1;
                     tv_search.setText(getResources().getString(R.string.search));
                     iv_clear.setVisibility(View.VISIBLE);
                 }
