@@ -1,6 +1,7 @@
 package com.book.weaponRead.toolkit;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,6 +72,23 @@ public class ToolkitListFragment extends LazyFragment<ToolkitListPresenter> impl
 
     public ToolkitListFragment(String categoryId) {
         this.categoryId = categoryId;
+    }
+
+    public ToolkitListFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            categoryId = savedInstanceState.getString("category_id");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("category_id", categoryId);
     }
 
     @Override
@@ -181,7 +199,11 @@ public class ToolkitListFragment extends LazyFragment<ToolkitListPresenter> impl
             if (isClick) {
                 ToastUtils.showLong("正在下载中");
             } else {
-                startActivity(OpenFiles.getFileIntent(mContext, sdBookPath,type));
+                try {
+                    startActivity(OpenFiles.getFileIntent(mContext, sdBookPath,type));
+                } catch (ActivityNotFoundException e) {
+                    ToastUtils.showLong("没有找到打开该文件的应用程序");
+                }
             }
         } else {
             if (!isClick) {
@@ -200,6 +222,7 @@ public class ToolkitListFragment extends LazyFragment<ToolkitListPresenter> impl
     }
 
     private void initDownBook() {
+        isDown = false;
         files = new File(sdFilePath).listFiles();
         LogUtils.e(sdFilePath + "---" + files);
         if (files != null) {
@@ -226,8 +249,11 @@ public class ToolkitListFragment extends LazyFragment<ToolkitListPresenter> impl
     @Override
     public void onGetListSuccess(EBookData data) {
         if (data==null||data.getList() == null || data.getList().size() <= 0) {
-            view_empty.setVisibility(View.VISIBLE);
-            lv_content.setVisibility(View.GONE);
+            // An empty later page keeps the loaded list.
+            if (page == 1) {
+                view_empty.setVisibility(View.VISIBLE);
+                lv_content.setVisibility(View.GONE);
+            }
         } else {
             view_empty.setVisibility(View.GONE);
             lv_content.setVisibility(View.VISIBLE);
@@ -261,7 +287,11 @@ public class ToolkitListFragment extends LazyFragment<ToolkitListPresenter> impl
         isDowning = false;
         isClick = false;
         LogUtils.e(file.getPath() + "---" + sdBookPath);
-        startActivity(OpenFiles.getFileIntent(mContext, sdBookPath,type));
+        try {
+            startActivity(OpenFiles.getFileIntent(mContext, sdBookPath,type));
+        } catch (ActivityNotFoundException e) {
+            ToastUtils.showLong("没有找到打开该文件的应用程序");
+        }
     }
 
     @Override
