@@ -26,6 +26,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -38,8 +39,8 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
 public class ImageUtil {
 
     /**
-     * Holds the result of the latest download. doInBackground writes it and onPostExecute reads
-     * it, so every downImage call shares this one field.
+     * Not used by downImage; each download hands its result from doInBackground to
+     * onPostExecute directly.
      */
     private static Bitmap bitmap;
 
@@ -193,7 +194,7 @@ public class ImageUtil {
         // toast.
         ToastUtils.showLong("保存成功");
         //最后通知图库更新
-        MainApplication.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://")));
+        MainApplication.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
     }
 
     /**
@@ -202,9 +203,10 @@ public class ImageUtil {
      */
     private static Bitmap getBitmap(String path, OnImageDownloadFinishListener listener) {
         Bitmap bitmap;
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL(path);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
 
             //设置连接超时为6秒
             urlConnection.setConnectTimeout(6000);
@@ -213,24 +215,33 @@ public class ImageUtil {
             //设置当前可从服务器获取内容
             urlConnection.setDoInput(true);
             //得到返回的文件流
-            bitmap = BitmapFactory.decodeStream(urlConnection.getInputStream());
+            InputStream inputStream = urlConnection.getInputStream();
+            try {
+                bitmap = BitmapFactory.decodeStream(inputStream);
+            } finally {
+                inputStream.close();
+            }
         } catch (IOException e) {
             if (listener != null) listener.error(e);
             e.printStackTrace();
             bitmap = null;
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return bitmap;
     }
 
     /**
      * Must be called on the main thread, because it starts an AsyncTask. start, finish and the
-     * second error callback run on the main thread.
+     * error callback run on the main thread.
      */
     public static void downImage(final Context context,
                                  final String path,
                                  final OnImageDownloadFinishListener listener) {
         //异步请求数据
-        AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
+        AsyncTask<Void, Void, Bitmap> task = new AsyncTask<Void, Void, Bitmap>() {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -240,16 +251,14 @@ public class ImageUtil {
             }
 
             @Override
-            protected Void doInBackground(Void... params) {
-                bitmap = getBitmap(path, listener);
-                return null;
+            protected Bitmap doInBackground(Void... params) {
+                return getBitmap(path, null);
             }
 
             @Override
-            protected void onPostExecute(Void aVoid) {
-                super.onPostExecute(aVoid);
-                // After an IOException the listener receives error twice: once from getBitmap and
-                // once here.
+            protected void onPostExecute(Bitmap bitmap) {
+                super.onPostExecute(bitmap);
+                // After an IOException the listener receives error once, here.
                 if (bitmap == null) {
                     if (listener != null) {
                         listener.error(new Exception("下载失败"));
