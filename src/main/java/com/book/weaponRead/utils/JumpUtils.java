@@ -555,10 +555,10 @@ public class JumpUtils {
                 break;
             case 1: //影视专题列表
                 startActivity(context, TopicList2Activity.class);
-                // This is a plain post, not sticky, so only subscribers already registered when it
-                // runs receive it. Starting the activity does not register the new screen's
+                // This post is sticky, so the new screen still gets it when it subscribes after
+                // this call. Starting the activity does not register the new screen's
                 // subscribers first.
-                EventBus.getDefault().post(new CommEvent(Contents.SHOWTOPICTAB, 1));
+                EventBus.getDefault().postSticky(new CommEvent(Contents.SHOWTOPICTAB, 1));
                 break;
             case 2: //专家专题列表
                 startActivity(context, ClassifyExpertActivity.class);

@@ -178,8 +178,9 @@ public class TopicList2Activity extends BaseActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(CommEvent event) {
         // Other CommEvent types are ignored. vp_content can be null once bindings are cleared. The
-        // sticky event is not removed, so a later registration receives it again.
+        // sticky event is removed, so a later opening starts on the default tab again.
         if (event.type.equals(Contents.SHOWTOPICTAB)) {
+            EventBus.getDefault().removeStickyEvent(event);
             if (vp_content != null){
                 vp_content.setCurrentItem(event.showIndex);
             }
