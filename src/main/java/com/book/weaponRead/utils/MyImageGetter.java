@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.book.weaponRead.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.net.URL;
 
@@ -87,10 +88,10 @@ public class MyImageGetter implements Html.ImageGetter {
         protected Drawable doInBackground(String... params) {
             /* 在这个方法内部，我们请求网络并且解析image,并绑定image边界 */
             Bitmap bitmap = null;
-            try {
+            try (InputStream in = new URL(mUrl).openStream()) {
                 // On an IOException the bitmap stays null, and a drawable without a bitmap is
                 // still returned.
-                bitmap = BitmapFactory.decodeStream(new URL(mUrl).openStream());
+                bitmap = BitmapFactory.decodeStream(in);
             } catch (IOException e) {
                 e.printStackTrace();
             }
