@@ -127,8 +127,9 @@ public class StringUtil {
      * 比较版本号，新版本号更高时返回 true
      */
     public static boolean isNewerVersion(String oldVersion,String newVersion){
-        // Only segments both versions have are compared, as numbers, so "1.10" is newer than "1.9"
-        // but "1.2.1" is not newer than "1.2". A non-numeric segment throws NumberFormatException.
+        // Segments both versions have are compared, as numbers, so "1.10" is newer than "1.9";
+        // if all are equal, a longer new version such as "1.2.1" is newer than "1.2", but "1.2.0" is
+        // not. A non-numeric segment throws NumberFormatException.
         String[]oldArray =  oldVersion.split("\\.");
         String[] newArray =  newVersion.split("\\.");
         for (int i = 0; i < Math.min(oldArray.length, newArray.length); i++) {
@@ -138,6 +139,11 @@ public class StringUtil {
                 return true;
             } else if (intOldValue > intNewValue) {
                 return false;
+            }
+        }
+        for (int i = oldArray.length; i < newArray.length; i++) {
+            if (Integer.parseInt(newArray[i]) > 0) {
+                return true;
             }
         }
         return false;

@@ -13,6 +13,7 @@ public class StringUtilTest {
         assertTrue(StringUtil.isNewerVersion("1.9", "1.10"));
         assertFalse(StringUtil.isNewerVersion("1.10", "1.9"));
         assertFalse(StringUtil.isNewerVersion("1.2", "1.2"));
-        assertFalse(StringUtil.isNewerVersion("1.2", "1.2.1"));
+        assertTrue(StringUtil.isNewerVersion("1.2", "1.2.1"));
+        assertFalse(StringUtil.isNewerVersion("1.2", "1.2.0"));
     }
 }
