@@ -27,6 +27,7 @@ public class TextColorSizeHelper {
         for (int i = 0; i < subStrSet.length; i++) {
             String subStr = subStrSet[i];
             int begin = basicStr.indexOf(subStr, prePos);
+            if (begin < 0) continue;
             int end = begin + subStr.length();
             prePos = end;
 
@@ -45,6 +46,7 @@ public class TextColorSizeHelper {
         for (int i = 0; i < subStrSet.length; i++) {
             String subStr = subStrSet[i];
             int begin = basicStr.indexOf(subStr, prePos);
+            if (begin < 0) continue;
             int end = begin + subStr.length();
             prePos = end;
 
@@ -72,6 +74,7 @@ public class TextColorSizeHelper {
         for (int i = 0; i < subStrSet.length; i++) {
             String subStr = subStrSet[i];
             int begin = basicStr.indexOf(subStr, prePos);
+            if (begin < 0) continue;
             int end = begin + subStr.length();
             prePos = end;
 
