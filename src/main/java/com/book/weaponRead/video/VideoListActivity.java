@@ -302,6 +302,8 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
             }else {
                 ll_refresh.setEnableLoadMore(true);
             }
+        } else if (page != 1) {
+            page--;
         } else {
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
