@@ -1,6 +1,7 @@
 package com.book.weaponRead.video.fragment;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -57,6 +58,9 @@ public class NotesFragment extends LazyFragment<DownPresenter> implements DownPr
     private boolean isDown;
     private boolean isClick;
     private boolean isDowning;
+    public NotesFragment() {
+    }
+
     public NotesFragment(VideoDetailData url) {
         this.data = url;
     }
@@ -68,6 +72,8 @@ public class NotesFragment extends LazyFragment<DownPresenter> implements DownPr
 
     @Override
     protected void initData() {
+        // Without data (a fragment restored by the system) the page stays blank.
+        if (data == null) return;
         sdFilePath = BaseContent.pdfDownPath;
         sdFileDownName = data.getHandoutName();
         sdBookPath = sdFilePath + "/" + sdFileDownName;
@@ -114,6 +120,11 @@ public class NotesFragment extends LazyFragment<DownPresenter> implements DownPr
                             showToast("部分权限未获取!!");
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ToastUtils.showLong("没有找到打开该文件的应用程序");
+                    }
                 });
     }
     private void readBook() {
@@ -147,8 +158,9 @@ public class NotesFragment extends LazyFragment<DownPresenter> implements DownPr
     private void initDownBook() {
         files = new File(sdFilePath).listFiles();
         LogUtils.e(sdFilePath + "---" + files);
-        // listFiles gives null when the folder is missing or unreadable. In that case isDown keeps
-        // its previous value.
+        // listFiles gives null when the folder is missing or unreadable. In that case isDown is
+        // false.
+        isDown = false;
         if (files == null) return;
         for (int i = 0, j = files.length; i < j; i++) {
             File file = files[i];
@@ -179,7 +191,11 @@ public class NotesFragment extends LazyFragment<DownPresenter> implements DownPr
         isDowning = false;
         isClick = false;
         // Opens the path built in initData, not the File passed in.
-        startActivity(OpenFiles.getPdfFileIntent(mContext, sdBookPath));
+        try {
+            startActivity(OpenFiles.getPdfFileIntent(mContext, sdBookPath));
+        } catch (ActivityNotFoundException e) {
+            ToastUtils.showLong("没有找到打开该文件的应用程序");
+        }
     }
 
     @Override
