@@ -36,11 +36,14 @@ public class PlayDescFragment extends BaseFragment {
     private String css = "<style type=\"text/css\"> " +
             "img {width:100%!important;height:auto!important;}" +
             "video {width:100%!important;height:auto!important;}" +
-            "body {margin-right:15dp;margin-left:15dp;margin-top:15dp;word-wrap:break-word;" +
+            "body {margin-right:15px;margin-left:15px;margin-top:15px;word-wrap:break-word;" +
             "font-family:宋体!important;" +
             "font-size:16px!important;" +
             "line-height:1.5!important;" +
             "</style>";
+
+    public PlayDescFragment() {
+    }
 
     public PlayDescFragment(VideoDetailData url) {
         this.data = url;
