@@ -116,10 +116,14 @@ public class VideoFragment extends LazyFragment<VideoListPresenter> implements V
 
             }
         } else {
-            // An empty or missing response shows the empty view, even when earlier pages are
-            // already on screen.
-            lv_content.setVisibility(View.GONE);
-            view_empty.setVisibility(View.VISIBLE);
+            // An empty or missing first page shows the empty view. Later pages keep what is
+            // already on screen and step page back.
+            if (page == 1) {
+                lv_content.setVisibility(View.GONE);
+                view_empty.setVisibility(View.VISIBLE);
+            } else {
+                page--;
+            }
         }
         // Both finish calls run after every response, so neither the refresh indicator nor the
         // load-more indicator keeps spinning.
