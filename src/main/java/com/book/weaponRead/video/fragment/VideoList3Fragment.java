@@ -311,7 +311,11 @@ public class VideoList3Fragment extends LazyFragment<VideoListPresenter2> implem
 
     @Override
     public void onGetVideoError(String msg) {
-
+        if (page > 1) {
+            page--;
+        }
+        ll_refresh.finishRefresh();
+        ll_refresh.finishLoadMore();
     }
 
     @Override
@@ -338,6 +342,9 @@ public class VideoList3Fragment extends LazyFragment<VideoListPresenter2> implem
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
+        } else if (page > 1) {
+            // An empty later page means there is nothing more to load.
+            ll_refresh.setEnableLoadMore(false);
         } else {
             // No rows: the list is hidden and the empty view is shown.
             lv_all_book.setVisibility(View.GONE);
