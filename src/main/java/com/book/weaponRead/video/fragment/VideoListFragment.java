@@ -248,13 +248,18 @@ public class VideoListFragment extends LazyFragment<VideoListPresenter> implemen
 
     /**
      * On page 1 the result replaces the list; on later pages it is appended. A null or empty
-     * response shows the empty view in place of the list.
+     * response on page 1 shows the empty view in place of the list; on a later page it steps page
+     * back.
      */
     @Override
     public void onGetVideoSuccess(VideoData o) {
         if(o==null || o.getList()==null || o.getList().size()<=0){
-            lv_content.setVisibility(View.GONE);
-            view_empty.setVisibility(View.VISIBLE);
+            if(page==1){
+                lv_content.setVisibility(View.GONE);
+                view_empty.setVisibility(View.VISIBLE);
+            }else{
+                page--;
+            }
         }else{
             lv_content.setVisibility(View.VISIBLE);
             view_empty.setVisibility(View.GONE);
