@@ -135,8 +135,12 @@ public class VideoRankListFragment extends LazyFragment<RankPresenter> implement
     @Override
     public void onGetSuccess(StatisticsReadData o) {
         if(o==null || o.getList()==null || o.getList().size()<=0){
-            lv_content.setVisibility(View.GONE);
-            view_empty.setVisibility(View.VISIBLE);
+            if(page!=1){
+                page--;
+            }else{
+                lv_content.setVisibility(View.GONE);
+                view_empty.setVisibility(View.VISIBLE);
+            }
         }else{
             lv_content.setVisibility(View.VISIBLE);
             view_empty.setVisibility(View.GONE);
