@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -32,8 +33,8 @@ public abstract class BasePopupWindow implements View.OnClickListener {
     private boolean dismissing;
 
     /**
-     * The window itself calls dismiss() for the back key and, under an anchor, for outside taps;
-     * code calls the popup's dismiss().
+     * The window itself calls dismiss() for the back key; outside taps are taken by the touch
+     * interceptor; code calls the popup's dismiss().
      */
     private class Window extends PopupWindow {
         Window(Context context) {
@@ -42,7 +43,7 @@ public abstract class BasePopupWindow implements View.OnClickListener {
 
         @Override
         public void dismiss() {
-            if ((keyBackCancel && backPressedCancel) || (dropDown && outsideCancel)) {
+            if (keyBackCancel && backPressedCancel) {
                 BasePopupWindow.this.dismiss();
             }
         }
@@ -69,6 +70,16 @@ public abstract class BasePopupWindow implements View.OnClickListener {
         mWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mWindow.setFocusable(true);
         mWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        mWindow.setTouchInterceptor((v, event) -> {
+            boolean outside = event.getAction() == MotionEvent.ACTION_OUTSIDE
+                    || (event.getAction() == MotionEvent.ACTION_DOWN
+                    && (event.getX() < 0 || event.getX() >= v.getWidth()
+                    || event.getY() < 0 || event.getY() >= v.getHeight()));
+            if (outside && dropDown && outsideCancel) {
+                dismiss();
+            }
+            return outside;
+        });
         onViewCreated();
     }
 
