@@ -55,11 +55,13 @@ public class CustomDialog extends Dialog {
     @Override
     public void setCancelable(boolean isCancelable) {
         this.isCancelable = isCancelable;
+        super.setCancelable(isCancelable);
     }
 
     @Override
     public void setCanceledOnTouchOutside(boolean isCanceledOnTouchOutside) {
         this.isCanceledOnTouchOutside = isCanceledOnTouchOutside;
+        super.setCanceledOnTouchOutside(isCanceledOnTouchOutside);
     }
 
     /**
@@ -79,9 +81,11 @@ public class CustomDialog extends Dialog {
         tv_no = findViewById(R.id.tv_no);
         tv_yes = findViewById(R.id.tv_yes);
 
-        setCancelable(isCancelable);
-
         setCanceledOnTouchOutside(isCanceledOnTouchOutside);//点击屏幕其他地方是否可以取消
+
+        // Dialog.setCanceledOnTouchOutside(true) makes the dialog cancelable again, so this runs
+        // after it.
+        setCancelable(isCancelable);
 
         Window dialogWindow = this.getWindow();
         // Gravity comes from the constructor argument and is CENTER unless another LocationView
