@@ -16,7 +16,7 @@ public class CustomRichEditor extends RichEditor {
         // String.valueOf turns a null url or alt into the text "null". Both are HTML-encoded
         // before going into the attributes.
         String img = "<img src=\"" + TextUtils.htmlEncode(String.valueOf(url)) + "\" alt=\""
-                + TextUtils.htmlEncode(String.valueOf(alt)) + "\" width=‘100%’" + ">";
+                + TextUtils.htmlEncode(String.valueOf(alt)) + "\" width=\"100%\"" + ">";
         exec("javascript:RE.insertHTML('" + escapeJsString(img) + "');");
     }
 
