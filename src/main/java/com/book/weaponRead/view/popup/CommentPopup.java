@@ -63,7 +63,7 @@ public class CommentPopup extends BasePopupWindow {
         et_content.requestFocus();
         InputMethodManager inputMethodManager =
                 (InputMethodManager) mContext.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        inputMethodManager.showSoftInputFromInputMethod(et_content.getWindowToken(), 0);
+        inputMethodManager.showSoftInput(et_content, InputMethodManager.SHOW_IMPLICIT);
 
     }
 
