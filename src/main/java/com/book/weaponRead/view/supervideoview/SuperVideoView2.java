@@ -102,7 +102,7 @@ public class SuperVideoView2 extends RelativeLayout implements TextureView.Surfa
     }
 
     public SuperVideoView2(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public void register(Activity activity) {
@@ -178,7 +178,9 @@ public class SuperVideoView2 extends RelativeLayout implements TextureView.Surfa
                 // Drop the pending 30-second report so this interval is not counted twice. The
                 // upload's onNext schedules the next report again unless playback is paused.
                 mHandler.removeMessages(SENDTIME);
-                readCountSave(id, "videoSource", String.valueOf(realTime), videoPos);
+                if (player.isPlaying()) {
+                    readCountSave(id, "videoSource", String.valueOf(realTime), videoPos);
+                }
                 player.setSpeed(d);
             }
         }).show();
@@ -417,6 +419,13 @@ public class SuperVideoView2 extends RelativeLayout implements TextureView.Surfa
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         LogUtils.e("执行了这里" + videoId);
         this.surface = new Surface(surface);
+        // A player released with an earlier surface is recreated for the same video and position.
+        if (player == null && videoId != null) {
+            mHandler.removeMessages(UPDATE_PROGRESS);
+            mHandler.removeMessages(SENDTIME);
+            player = new DWIjkMediaPlayer();
+            setVideoPath(videoId, id, videoPos);
+        }
         if (player != null) {
             player.setSurface(this.surface);
         }
@@ -436,9 +445,12 @@ public class SuperVideoView2 extends RelativeLayout implements TextureView.Surfa
             player = null;
             Log.e("test", "销毁了");
         }
-        // Returning false tells TextureView that this listener, not the view, is responsible for
-        // releasing the SurfaceTexture.
-        return false;
+        if (this.surface != null) {
+            this.surface.release();
+            this.surface = null;
+        }
+        // Returning true tells TextureView to release the SurfaceTexture itself.
+        return true;
     }
 
     @Override
@@ -456,6 +468,8 @@ public class SuperVideoView2 extends RelativeLayout implements TextureView.Surfa
             iMediaPlayer.seekTo(videoPos);
             player.seekTo(videoPos);
             startTime = System.currentTimeMillis();
+            if (state == 0)
+                state = 1;
             mHandler.sendEmptyMessage(UPDATE_PROGRESS);
             mHandler.sendEmptyMessageDelayed(SENDTIME, 30 * 1000);
             btnController.setImageResource(R.drawable.btn_pause_style);
@@ -522,6 +536,7 @@ public class SuperVideoView2 extends RelativeLayout implements TextureView.Surfa
     }
 
     public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         // Release the DRM stream and stop the net-speed timer before the player is stopped and
         // released.
         MainApplication.getDRMServer().disconnectCurrentStream();// 释放服务端资源
@@ -530,6 +545,7 @@ public class SuperVideoView2 extends RelativeLayout implements TextureView.Surfa
             player.pause();
             player.stop();
             player.release();
+            player = null;
         }
     }
 
@@ -570,11 +586,9 @@ public class SuperVideoView2 extends RelativeLayout implements TextureView.Surfa
                         .subscribe(new DisposableObserver<BaseModel<Object>>() {
                             @Override
                             public void onNext(BaseModel<Object> map) {
-                                // This success callback is the only place that restarts the
-                                // 30-second reporting cycle. A failed upload reaches the empty
-                                // onError, so periodic reports stop until playback is started or
-                                // prepared again. isPause keeps a response that arrives after a
-                                // pause from restarting the cycle.
+                                // A response restarts the 30-second reporting cycle; a failed
+                                // upload reschedules it in onError. isPause keeps a response that
+                                // arrives after a pause from restarting the cycle.
                                 if (!isPause) {
                                     startTime = System.currentTimeMillis();
                                     mHandler.sendEmptyMessageDelayed(SENDTIME, 30 * 1000);
@@ -583,6 +597,9 @@ public class SuperVideoView2 extends RelativeLayout implements TextureView.Surfa
 
                             @Override
                             public void onError(Throwable e) {
+                                if (!isPause) {
+                                    mHandler.sendEmptyMessageDelayed(SENDTIME, 30 * 1000);
+                                }
                             }
 
                             @Override
