@@ -94,12 +94,8 @@ public class SuperVideoView3 extends RelativeLayout implements TextureView.Surfa
     private boolean isPause;
 
 
-    /**
-     * This constructor runs neither init nor inflation, so the child views and the player stay
-     * null.
-     */
     public SuperVideoView3(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public SuperVideoView3(Context context, AttributeSet attrs) {
@@ -129,9 +125,9 @@ public class SuperVideoView3 extends RelativeLayout implements TextureView.Surfa
         this.videoPos = userViewLongSec;
         videoView.setVisibility(VISIBLE);
         try {
+            player.reset();
             player.setDataSource(this.videoId);
             LogUtils.e(this.videoId);
-            player.reset();
             player.setOnErrorListener(this);
             player.setOnPreparedListener(this);
             player.setOnInfoListener(this);
@@ -176,17 +172,19 @@ public class SuperVideoView3 extends RelativeLayout implements TextureView.Surfa
         new SelectSpeedDialog(mContext, currentSpeed, new SelectSpeed() {
             @Override
             public void selectedSpeed(float speed) {
+                videoPos = player.getCurrentPosition();
+                if (player.isPlaying()) {
+                    long currentSecond = (System.currentTimeMillis() - startTime) / 1000;
+                    // currentSpeed still holds the previous speed here, so the elapsed interval
+                    // is scaled by it.
+                    long readTimeTotal = (long) (currentSpeed * currentSecond);
+                    // The pending tick is dropped before saving. The save callback schedules a fresh
+                    // one unless playback is paused.
+                    mHandler.removeMessages(SENDTIME);
+                    readCountSave(id, "videoSource", String.valueOf(readTimeTotal), videoPos);
+                }
                 currentSpeed = speed;
                 tv_speed.setText(currentSpeed + "X");
-                videoPos = player.getCurrentPosition();
-                long currentSecond = (System.currentTimeMillis() - startTime) / 1000;
-                // currentSpeed already holds the newly chosen speed here, so the elapsed interval
-                // is scaled by it.
-                long readTimeTotal = (long) (currentSpeed * currentSecond);
-                // The pending tick is dropped before saving. The save callback schedules a fresh
-                // one unless playback is paused.
-                mHandler.removeMessages(SENDTIME);
-                readCountSave(id, "videoSource", String.valueOf(readTimeTotal), videoPos);
                 player.setSpeed(speed);
             }
         }).show();
@@ -228,7 +226,7 @@ public class SuperVideoView3 extends RelativeLayout implements TextureView.Surfa
                     setStartTime();
                     mHandler.sendEmptyMessageDelayed(SENDTIME, 1000 * 30);
                     mHandler.sendEmptyMessage(UPDATE_PROGRESS);
-                    // state stays 0 until the first start by tap. Only after that does releasing
+                    // state stays 0 until playback first starts. Only after that does releasing
                     // the seek bar resume progress polling.
                     if (state == 0) {
                         state = 1;
@@ -344,7 +342,7 @@ public class SuperVideoView3 extends RelativeLayout implements TextureView.Surfa
                         player.pause();
                         player.seekTo(0);
                         seekbarProgress.setProgress(0);
-                        btnController.setImageResource(R.drawable.btn_pause_style);
+                        btnController.setImageResource(R.drawable.btn_play_style);
                         updateTextViewFormat(tvCurrentProgress, 0);
                         onVPause2();
                     } else {
@@ -364,7 +362,9 @@ public class SuperVideoView3 extends RelativeLayout implements TextureView.Surfa
                 // Each 30-second tick reports a fixed 30 seconds scaled by the current speed. At
                 // 1.5X it reports 30 * 1.5 = 45 seconds, truncated to a long.
                 long readTimeTotal = (long) (currentSpeed * currentSecond);
-                readCountSave(id, "videoSource", String.valueOf(readTimeTotal), player.getCurrentPosition());
+                if (player != null) {
+                    readCountSave(id, "videoSource", String.valueOf(readTimeTotal), player.getCurrentPosition());
+                }
             }
         }
     };
@@ -420,11 +420,13 @@ public class SuperVideoView3 extends RelativeLayout implements TextureView.Surfa
     //销毁播放器以及定时器
     public void onDestroy() {
         cancelNetSpeedTimer();
+        mHandler.removeCallbacksAndMessages(null);
         // player may already be null here if the texture was destroyed first.
         if (player != null) {
             player.pause();
             player.stop();
             player.release();
+            player = null;
         }
     }
 
@@ -477,10 +479,8 @@ public class SuperVideoView3 extends RelativeLayout implements TextureView.Surfa
                         .subscribe(new DisposableObserver<BaseModel<Object>>() {
                             @Override
                             public void onNext(BaseModel<Object> mObjectBaseModel) {
-                                // The 30-second report chain is re-armed only here, after a
-                                // successful save while not paused. onError re-arms nothing, so a
-                                // failed save ends periodic reports until playback is started
-                                // again.
+                                // The 30-second report chain is re-armed here, after a save
+                                // while not paused, and in onError after a failed save.
                                 if (!isPause) {
                                     // Restarting the clock here means the next pause or speed
                                     // change counts only the time since this report.
@@ -491,7 +491,9 @@ public class SuperVideoView3 extends RelativeLayout implements TextureView.Surfa
 
                             @Override
                             public void onError(Throwable e) {
-
+                                if (!isPause) {
+                                    mHandler.sendEmptyMessageDelayed(SENDTIME, 1000 * 30);
+                                }
                             }
 
                             @Override
@@ -516,6 +518,13 @@ public class SuperVideoView3 extends RelativeLayout implements TextureView.Surfa
         // The surface can arrive before or after setVideoPath. Whichever runs second attaches it
         // to the player.
         surface = new Surface(surfaceTexture);
+        // A player released with an earlier surface is recreated for the same video and position.
+        if (player == null && videoId != null) {
+            mHandler.removeMessages(UPDATE_PROGRESS);
+            mHandler.removeMessages(SENDTIME);
+            player = new IjkMediaPlayer();
+            setVideoPath(videoId, id, videoPos);
+        }
         if (player != null) {
             player.setSurface(surface);
         }
@@ -528,15 +537,20 @@ public class SuperVideoView3 extends RelativeLayout implements TextureView.Surfa
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        // The player is released and set to null when the texture goes away. A new one is never
-        // created here, and returning false leaves releasing the SurfaceTexture to the caller.
+        // The player is released and set to null when the texture goes away; the next
+        // onSurfaceTextureAvailable creates a new one. Returning true lets the view release the
+        // SurfaceTexture.
         if (player != null) {
             player.stop();
             player.release();
             player = null;
             Log.e("test", "销毁了");
         }
-        return false;
+        if (surface != null) {
+            surface.release();
+            surface = null;
+        }
+        return true;
     }
 
     @Override
@@ -557,6 +571,7 @@ public class SuperVideoView3 extends RelativeLayout implements TextureView.Surfa
             mHandler.sendEmptyMessage(UPDATE_PROGRESS);
             mHandler.sendEmptyMessageDelayed(SENDTIME, 1000 * 30);
             btnController.setImageResource(R.drawable.btn_pause_style);
+            state = 1;
         }
     }
 
