@@ -81,6 +81,7 @@ public class SuperVideoView4 extends RelativeLayout implements TextureView.Surfa
     private TextView tvCurrentProgress;
     private TextView tvTotalProgress;
     private boolean isPause;
+    private boolean isTiming;
     private TextView tv_loading;
     private String netSpeed;
     private SeekBar seekbarProgress;
@@ -137,6 +138,13 @@ public class SuperVideoView4 extends RelativeLayout implements TextureView.Surfa
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         LogUtils.e("执行了这里" + videoId);
         this.surface = new Surface(surface);
+        // A player released with an earlier surface is recreated for the same video and position.
+        if (player == null && videoId != null) {
+            mHandler.removeMessages(UPDATE_PROGRESS);
+            mHandler.removeMessages(SENDTIME);
+            player = new DWIjkMediaPlayer();
+            setVideoPath(videoId, id, videoPos);
+        }
         //设置Surface
         if (player != null) {
             player.setSurface(this.surface);
@@ -158,8 +166,12 @@ public class SuperVideoView4 extends RelativeLayout implements TextureView.Surfa
             player = null;
             Log.e("test", "销毁了");
         }
-        // Returning false tells TextureView not to release the SurfaceTexture itself.
-        return false;
+        if (this.surface != null) {
+            this.surface.release();
+            this.surface = null;
+        }
+        // Returning true tells TextureView to release the SurfaceTexture itself.
+        return true;
     }
 
     @Override
@@ -177,6 +189,7 @@ public class SuperVideoView4 extends RelativeLayout implements TextureView.Surfa
             iMediaPlayer.seekTo(videoPos);
             player.seekTo(videoPos);
             startTime = System.currentTimeMillis();
+            isTiming = true;
             mHandler.sendEmptyMessage(UPDATE_PROGRESS);
             // The first time report is sent 30 seconds after playback starts.
             mHandler.sendEmptyMessageDelayed(SENDTIME, 1000*30);
@@ -185,7 +198,7 @@ public class SuperVideoView4 extends RelativeLayout implements TextureView.Surfa
     }
 
     public SuperVideoView4(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public SuperVideoView4(Context context, AttributeSet attrs) {
@@ -220,6 +233,7 @@ public class SuperVideoView4 extends RelativeLayout implements TextureView.Surfa
         // videoPos is in the player's position unit (milliseconds) and is later passed to seekTo.
         videoPos = userViewLongSec;
         videoView.setVisibility(VISIBLE);
+        player.reset();
         try {
             player.setDataSource(videoId);
         } catch (IOException e) {
@@ -295,7 +309,9 @@ public class SuperVideoView4 extends RelativeLayout implements TextureView.Surfa
                 //关闭定时任务
                 mHandler.removeMessages(SENDTIME);
 
-                readCountSave(id, "videoSource", String.valueOf(countTime), videoPos);
+                if (player.isPlaying()) {
+                    readCountSave(id, "videoSource", String.valueOf(countTime), videoPos);
+                }
 
                 player.setSpeed(speed);
             }
@@ -483,7 +499,8 @@ public class SuperVideoView4 extends RelativeLayout implements TextureView.Surfa
         long second = cutTime / 1000;
         // Partial time is elapsed seconds times speed, truncated. For example, 12.9 s at 1.0X
         // reports 12.
-        long countTime = (long) (currentSpeed * second);
+        long countTime = isTiming ? (long) (currentSpeed * second) : 0;
+        isTiming = false;
 
         // This must be set before the report so its onNext does not restart the 30-second cycle
         // while paused.
@@ -542,12 +559,14 @@ public class SuperVideoView4 extends RelativeLayout implements TextureView.Surfa
 
 
     public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         MainApplication.getDRMServer().disconnectCurrentStream();
         cancelNetSpeedTimer();
         if (player != null) {
             player.pause();
             player.stop();
             player.release();
+            player = null;
         }
 
     }
@@ -555,6 +574,7 @@ public class SuperVideoView4 extends RelativeLayout implements TextureView.Surfa
 
     public void setStartTime() {
         isFinish = false;
+        isTiming = true;
         startTime = System.currentTimeMillis();
     }
 
@@ -607,7 +627,9 @@ public class SuperVideoView4 extends RelativeLayout implements TextureView.Surfa
 
                             @Override
                             public void onError(Throwable e) {
-
+                                if (!isPause) {
+                                    mHandler.sendEmptyMessageDelayed(SENDTIME, 1000 * 30);
+                                }
                             }
 
                             @Override
