@@ -320,6 +320,7 @@ public class ZYReaderPluginApi {
         // These extras read the static flags at send time, so setDebugMode and disallowPrivacy
         // must be called before the request to take effect.
         intent.putExtra("debugMode", LOG.DEBUG);
+        intent.putExtra("disallowPrivacy", sDisallowPrivacy);
         // startService can throw, for example IllegalStateException when the app is in the
         // background on Android 8 and later. The failure is only logged, so the action is dropped.
         try {
