@@ -164,7 +164,8 @@ public class SpecialListFragment extends LazyFragment<ExpertListPresenter> imple
 
     @Override
     public void onCompanyPageSuccess(CompanyData data) {
-        // A null or empty response shows the empty view instead of the list.
+        // A null or empty first page shows the empty view instead of the list; a null or empty
+        // later page keeps the list and steps page back.
         if (null != data && null != data.getList() && data.getList().size() > 0) {
             ll_refresh.setVisibility(View.VISIBLE);
             view_empty.setVisibility(View.GONE);
@@ -182,6 +183,8 @@ public class SpecialListFragment extends LazyFragment<ExpertListPresenter> imple
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
+        } else if (page != 1) {
+            page--;
         } else {
             ll_refresh.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);

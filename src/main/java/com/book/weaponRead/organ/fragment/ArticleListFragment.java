@@ -139,8 +139,11 @@ public class ArticleListFragment extends LazyFragment<PostListPresenter> impleme
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
+        } else if (page != 1) {
+            // A null or empty later page keeps the loaded rows and steps page back.
+            page--;
         } else {
-            // A null or empty response shows the empty view in place of the list.
+            // A null or empty first page shows the empty view in place of the list.
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         }

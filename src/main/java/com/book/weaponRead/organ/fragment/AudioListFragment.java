@@ -137,8 +137,11 @@ public class AudioListFragment extends LazyFragment<AudioListPresenter> implemen
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
+        } else if (page != 1) {
+            // A null or empty later page keeps the loaded items and steps page back.
+            page--;
         } else {
-            // A null or empty response hides the whole refresh layout, not just the grid, and
+            // A null or empty first page hides the whole refresh layout, not just the grid, and
             // shows the empty view.
             view_empty.setVisibility(View.VISIBLE);
             ll_refresh.setVisibility(View.GONE);

@@ -180,6 +180,8 @@ public class ExpertListFragment extends LazyFragment<ExpertListPresenter> implem
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
+        } else if (page != 1) {
+            page--;
         } else {
             ll_refresh.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);

@@ -151,6 +151,8 @@ public class LiveListFragment extends LazyFragment<LivePresenter> implements Liv
                 ll_refresh.setEnableLoadMore(true);
             }
 
+        } else if (page != 1) {
+            page--;
         } else {
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);

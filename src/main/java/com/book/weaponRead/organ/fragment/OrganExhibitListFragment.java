@@ -134,6 +134,8 @@ public class OrganExhibitListFragment extends LazyFragment<ExhibitListPresenter>
                 ll_refresh.setEnableLoadMore(true);
             }
 
+        } else if (page != 1) {
+            page--;
         } else {
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);

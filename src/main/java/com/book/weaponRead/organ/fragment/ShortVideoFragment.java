@@ -124,8 +124,12 @@ public class ShortVideoFragment extends LazyFragment<ShortVideoPresenter> implem
     @Override
     public void onSmallVideoSuccess(ExpertListData data) {
         if (data == null || data.getList() == null || data.getList().size() <= 0) {
-            view_empty.setVisibility(View.VISIBLE);
-            lv_content.setVisibility(View.GONE);
+            if (page == 1) {
+                view_empty.setVisibility(View.VISIBLE);
+                lv_content.setVisibility(View.GONE);
+            } else {
+                page--;
+            }
         } else {
             view_empty.setVisibility(View.GONE);
             lv_content.setVisibility(View.VISIBLE);

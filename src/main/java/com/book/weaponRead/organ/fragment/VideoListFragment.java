@@ -139,6 +139,8 @@ public class VideoListFragment extends LazyFragment<VideoListPresenter> implemen
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
+        } else if (page != 1) {
+            page = page - 1;
         } else {
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);

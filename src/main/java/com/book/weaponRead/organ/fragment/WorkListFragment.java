@@ -144,6 +144,8 @@ public class WorkListFragment extends LazyFragment<BookListPresenter> implements
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
+        } else if (page != 1) {
+            page = page - 1;
         } else {
             view_empty.setVisibility(View.VISIBLE);
             ll_refresh.setVisibility(View.GONE);
@@ -158,11 +160,12 @@ public class WorkListFragment extends LazyFragment<BookListPresenter> implements
         // is never decremented.
         if (page != 1) {
             page = page - 1;
+        } else {
+            // Only a failed first page replaces the list with the empty view.
+            view_empty.setVisibility(View.VISIBLE);
+            ll_refresh.setVisibility(View.GONE);
         }
         ToastUtils.showLong(msgStr);
-        // Any error, including one on a later page, replaces the list with the empty view.
-        view_empty.setVisibility(View.VISIBLE);
-        ll_refresh.setVisibility(View.GONE);
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();
     }
