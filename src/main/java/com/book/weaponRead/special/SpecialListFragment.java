@@ -51,6 +51,9 @@ public class SpecialListFragment extends LazyFragment<ExpertListPresenter> imple
     private int expertPos = -1;
     private String recommendFlag = "";
 
+    public SpecialListFragment() {
+    }
+
     /**
      * companyType picks the row layout and the detail screen: ParamContent.EXPERTS gives expert
      * rows, any other value organisation rows. It must not be null, since initData calls equals on
@@ -66,6 +69,22 @@ public class SpecialListFragment extends LazyFragment<ExpertListPresenter> imple
     public SpecialListFragment(String type, String recommendFlag) {
         companyType = type;
         this.recommendFlag = recommendFlag;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            companyType = savedInstanceState.getString("company_type");
+            recommendFlag = savedInstanceState.getString("recommend_flag", recommendFlag);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("company_type", companyType);
+        outState.putString("recommend_flag", recommendFlag);
     }
 
     @Override

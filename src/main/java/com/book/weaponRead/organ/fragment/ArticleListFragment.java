@@ -51,9 +51,28 @@ public class ArticleListFragment extends LazyFragment<PostListPresenter> impleme
     private InfoAdapter articleAdapter;
     private List<ArticleBean> articleList;
 
+    public ArticleListFragment() {
+    }
+
     public ArticleListFragment(String categoryId, String type) {
         this.categoryId = categoryId;
         this.articleType = type;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            categoryId = savedInstanceState.getString("category_id");
+            articleType = savedInstanceState.getString("article_type");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("category_id", categoryId);
+        outState.putString("article_type", articleType);
     }
 
     @Override

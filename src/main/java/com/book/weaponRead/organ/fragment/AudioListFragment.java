@@ -49,9 +49,28 @@ public class AudioListFragment extends LazyFragment<AudioListPresenter> implemen
     private ListenHAdapter listenVAdapter;
     private List<EbookBean> audioList;
 
+    public AudioListFragment() {
+    }
+
     public AudioListFragment(String categoryId, String type) {
         this.categoryId = categoryId;
         this.audioType = type;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            categoryId = savedInstanceState.getString("category_id");
+            audioType = savedInstanceState.getString("audio_type");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("category_id", categoryId);
+        outState.putString("audio_type", audioType);
     }
 
     @Override

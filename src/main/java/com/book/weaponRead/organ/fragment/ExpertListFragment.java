@@ -55,8 +55,25 @@ public class ExpertListFragment extends LazyFragment<ExpertListPresenter> implem
     private int expertPos = -1;
     private String recommendFlag = "";
 
+    public ExpertListFragment() {
+    }
+
     public ExpertListFragment(String recommendFlag) {
         this.recommendFlag = recommendFlag;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            recommendFlag = savedInstanceState.getString("recommend_flag", recommendFlag);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("recommend_flag", recommendFlag);
     }
 
     @Override

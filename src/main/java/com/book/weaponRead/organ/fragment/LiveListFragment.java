@@ -45,9 +45,28 @@ public class LiveListFragment extends LazyFragment<LivePresenter> implements Liv
 
     private int pos = -1;// 预约位置
 
+    public LiveListFragment() {
+    }
+
     public LiveListFragment(int liveType, String companyId) {
         this.liveType = liveType;
         this.companyId = companyId;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            liveType = savedInstanceState.getInt("live_type", liveType);
+            companyId = savedInstanceState.getString("company_id");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("live_type", liveType);
+        outState.putString("company_id", companyId);
     }
 
     @Override

@@ -42,8 +42,25 @@ public class OrganExhibitListFragment extends LazyFragment<ExhibitListPresenter>
     private ExhibitAdapter exhibitAdapter;
     private List<CompanyBean> allList;
 
+    public OrganExhibitListFragment() {
+    }
+
     public OrganExhibitListFragment(String companyId) {
         this.companyId = companyId;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            companyId = savedInstanceState.getString("company_id");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("company_id", companyId);
     }
 
     @Override

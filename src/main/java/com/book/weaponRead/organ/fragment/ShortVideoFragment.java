@@ -45,9 +45,28 @@ public class ShortVideoFragment extends LazyFragment<ShortVideoPresenter> implem
     private int page = 1;
     private List<ExpertListBean> expertList;
 
+    public ShortVideoFragment() {
+    }
+
     public ShortVideoFragment(String sourceId, int sourceType) {
         this.sourceId = sourceId;
         this.sourceType = sourceType;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            sourceId = savedInstanceState.getString("source_id");
+            sourceType = savedInstanceState.getInt("source_type", sourceType);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("source_id", sourceId);
+        outState.putInt("source_type", sourceType);
     }
 
     @Override

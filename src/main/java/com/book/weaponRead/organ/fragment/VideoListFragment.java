@@ -47,9 +47,28 @@ public class VideoListFragment extends LazyFragment<VideoListPresenter> implemen
     private int page = 1;
     private String companyId;
 
+    public VideoListFragment() {
+    }
+
     public VideoListFragment(int videoType, String companyId) {
         this.videoType = videoType;
         this.companyId = companyId;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            videoType = savedInstanceState.getInt("video_type", videoType);
+            companyId = savedInstanceState.getString("company_id");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("video_type", videoType);
+        outState.putString("company_id", companyId);
     }
 
     @Override

@@ -47,9 +47,28 @@ public class WorkListFragment extends LazyFragment<BookListPresenter> implements
     private String categoryId;
     private int page = 1;
 
+    public WorkListFragment() {
+    }
+
     public WorkListFragment(String categoryId, int type) {
         this.categoryId = categoryId;
         this.type = type;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            categoryId = savedInstanceState.getString("category_id");
+            type = savedInstanceState.getInt("type", type);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("category_id", categoryId);
+        outState.putInt("type", type);
     }
 
     @Override
