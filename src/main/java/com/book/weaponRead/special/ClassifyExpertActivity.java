@@ -94,7 +94,7 @@ public class ClassifyExpertActivity extends BaseActivity<ExpertListPresenter> im
             }
         });
         adapter.setOnItemChildClickListener((parent, childView, position) -> {
-            if (childView.getId() == R.id.tv_follow && list != null && list.size() > position) {
+            if (childView.getId() == R.id.tv_follow && followPos == -1 && list != null && list.size() > position) {
                 followPos = position;
                 mPresenter.actFollow(list.get(position).getId(), list.get(position).isHasFollow() ? 1 : 0, ParamContent.EXPERTS);
             }
@@ -134,6 +134,7 @@ public class ClassifyExpertActivity extends BaseActivity<ExpertListPresenter> im
             ll_refresh.setVisibility(View.VISIBLE);
             view_empty.setVisibility(View.GONE);
             if (page == 1) {
+                followPos = -1;
                 list = data.getList();
                 adapter.setData(list);
             } else {
@@ -159,6 +160,14 @@ public class ClassifyExpertActivity extends BaseActivity<ExpertListPresenter> im
         showError(msg);
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();
+    }
+
+    @Override
+    public void showError(String errorMsg) {
+        super.showError(errorMsg);
+        // Category, page and follow failures all arrive here; a failed follow frees the follow
+        // buttons.
+        followPos = -1;
     }
 
     @Override

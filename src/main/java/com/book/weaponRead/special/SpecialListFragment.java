@@ -146,10 +146,10 @@ public class SpecialListFragment extends LazyFragment<ExpertListPresenter> imple
             public void onItemChildClick(ViewGroup parent, View childView, int position) {
                 switch (childView.getId()) {
                     case R.id.tv_follow:
-                        if (null != list && list.size() >= position) {
-                            // The position is remembered for onActFollowSuccess. The second
-                            // argument is 1 when the item already has its follow flag set, 0
-                            // otherwise.
+                        if (-1 == expertPos && null != list && list.size() >= position) {
+                            // The position is remembered for onActFollowSuccess, and further
+                            // follow taps are ignored until it is reset. The second argument is 1
+                            // when the item already has its follow flag set, 0 otherwise.
                             expertPos = position;
                             if (list.get(position).isHasFollow()) {
                                 mPresenter.actFollow(list.get(position).getId(), 1, companyType);
@@ -190,6 +190,7 @@ public class SpecialListFragment extends LazyFragment<ExpertListPresenter> imple
             view_empty.setVisibility(View.GONE);
             List<CompanyBean> tempList = data.getList();
             if (page == 1) {
+                expertPos = -1;
                 list = tempList;
                 adapter.setData(list);
             } else {
@@ -236,6 +237,13 @@ public class SpecialListFragment extends LazyFragment<ExpertListPresenter> imple
             expertPos = -1;
             EventBus.getDefault().postSticky(Contents.UPDATEEXPERT);
         }
+    }
+
+    @Override
+    public void showError(String errorMsg) {
+        super.showError(errorMsg);
+        // Category and follow failures both arrive here; a failed follow frees the follow buttons.
+        expertPos = -1;
     }
 
     @Override

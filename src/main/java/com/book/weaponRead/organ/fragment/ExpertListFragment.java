@@ -50,7 +50,7 @@ public class ExpertListFragment extends LazyFragment<ExpertListPresenter> implem
     private String ebookName;
     /**
      * Row whose follow toggle is awaiting a response. -1 means none is pending; onActFollowSuccess
-     * ignores replies while it is -1.
+     * ignores replies while it is -1, and a follow tap is ignored while it is not.
      */
     private int expertPos = -1;
     private String recommendFlag = "";
@@ -129,7 +129,7 @@ public class ExpertListFragment extends LazyFragment<ExpertListPresenter> implem
             @Override
             public void onItemChildClick(ViewGroup parent, View childView, int position) {
                 if (childView.getId() == R.id.tv_follow) {
-                    if (list != null && list.size() >= position) {
+                    if (expertPos == -1 && list != null && list.size() >= position) {
                         expertPos = position;
                         if (list.get(position).isHasFollow()) {
                             // The current follow state is sent: 1 if already followed, 0 if not.
@@ -185,6 +185,7 @@ public class ExpertListFragment extends LazyFragment<ExpertListPresenter> implem
             List<CompanyBean> beanList = data.getList();
             // Page 1 replaces the data. Later pages are appended through the adapter.
             if (page == 1) {
+                expertPos = -1;
                 list = beanList;
                 adapter.setData(list);
             } else {
@@ -228,6 +229,13 @@ public class ExpertListFragment extends LazyFragment<ExpertListPresenter> implem
             // The event is sticky, so subscribers that register later still receive it.
             EventBus.getDefault().postSticky(Contents.UPDATEEXPERT);
         }
+    }
+
+    @Override
+    public void showError(String errorMsg) {
+        super.showError(errorMsg);
+        // Category and follow failures both arrive here; a failed follow frees the follow buttons.
+        expertPos = -1;
     }
 
     @Override

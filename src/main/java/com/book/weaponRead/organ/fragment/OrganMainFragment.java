@@ -98,7 +98,7 @@ public class OrganMainFragment extends LazyFragment<OrganMainPresenter> implemen
     private List<EbookBean>  audioList;
     /**
      * Index of the company whose follow request is still pending; -1 means none. It is read and
-     * cleared in onActFollowSuccess.
+     * cleared in onActFollowSuccess, and a follow tap is ignored while it is set.
      */
     private int pos = -1;
 
@@ -172,7 +172,7 @@ public class OrganMainFragment extends LazyFragment<OrganMainPresenter> implemen
             @Override
             public void onItemChildClick(ViewGroup parent, View childView, int position) {
                 if (childView.getId() == R.id.btn_follow) {
-                    if (companyList == null || companyList.size() < position)
+                    if (pos != -1 || companyList == null || companyList.size() < position)
                         return;
                     // Remembered so the success callback knows which item's follow flag to flip.
                     pos = position;
@@ -296,6 +296,7 @@ public class OrganMainFragment extends LazyFragment<OrganMainPresenter> implemen
         if (t != null && t.size() > 0){
             hot_view_empty.setVisibility(View.GONE);
             lv_hot.setVisibility(View.VISIBLE);
+            pos = -1;
             // Kept only for a non-empty result. An empty or failed response hides the row but
             // leaves the previous list in place.
             companyList = t;
@@ -354,6 +355,13 @@ public class OrganMainFragment extends LazyFragment<OrganMainPresenter> implemen
             hotOrganAdapter.notifyItemChanged(pos);
             pos = -1;
         }
+    }
+
+    @Override
+    public void showError(String errorMsg) {
+        super.showError(errorMsg);
+        // Follow and banner failures both arrive here; a failed follow frees the follow buttons.
+        pos = -1;
     }
 
     @Override
