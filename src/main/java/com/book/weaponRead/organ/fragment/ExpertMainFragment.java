@@ -286,8 +286,12 @@ public class ExpertMainFragment extends LazyFragment<OrganMainPresenter> impleme
                 }
             });
             // Ties the banner to this fragment's lifecycle, so it starts and stops with the
-            // fragment.
-            banner.setAdapter(adapter).addBannerLifecycleObserver(this);
+            // fragment. The observer is added only once, with the first adapter.
+            if (banner.getAdapter() == null) {
+                banner.setAdapter(adapter).addBannerLifecycleObserver(this);
+            } else {
+                banner.setAdapter(adapter);
+            }
         } else {
             banner.setVisibility(View.GONE);
         }

@@ -283,9 +283,13 @@ public class OrganMainFragment extends LazyFragment<OrganMainPresenter> implemen
                     JumpUtils.jumpBanner(mContext, (BannerData) data);
                 }
             });
-            // Ties the banner to this fragment's lifecycle.
-            banner.setAdapter(bannerImageAdapter)
-                    .addBannerLifecycleObserver(this);//添加生命周期观察者
+            // Ties the banner to this fragment's lifecycle, once, with the first adapter.
+            if (banner.getAdapter() == null) {
+                banner.setAdapter(bannerImageAdapter)
+                        .addBannerLifecycleObserver(this);//添加生命周期观察者
+            } else {
+                banner.setAdapter(bannerImageAdapter);
+            }
         }else {
             banner.setVisibility(View.GONE);
         }
