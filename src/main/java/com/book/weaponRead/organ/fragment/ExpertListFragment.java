@@ -35,7 +35,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Paged expert list, filtered by ebookName and recommendFlag. Pull-to-refresh is off, so a fresh
- * first page only comes from setEbookName; further pages come from load-more.
+ * first page only comes from setEbookName or from being shown again; further pages come from
+ * load-more.
  */
 public class ExpertListFragment extends LazyFragment<ExpertListPresenter> implements ExpertListPresenter.ExpertListView {
     @BindView(R.id.ll_refresh)
@@ -82,13 +83,13 @@ public class ExpertListFragment extends LazyFragment<ExpertListPresenter> implem
     }
 
     /**
-     * Re-requests data every time the fragment is shown again. It uses the current page value,
-     * which is not reset here.
+     * Re-requests data every time the fragment is shown again, from page 1.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden && isAdded()) {
+            page = 1;
             getData();
         }
     }
