@@ -203,7 +203,9 @@ public class LiveListFragment extends LazyFragment<LivePresenter> implements Liv
      */
     @Override
     public void onSaveAppSuccess(Object data) {
-        liveAdapter.changeStatus(pos);
+        if (pos != -1) {
+            liveAdapter.changeStatus(pos);
+        }
         pos = -1;
     }
 
