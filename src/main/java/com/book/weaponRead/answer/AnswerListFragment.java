@@ -145,11 +145,14 @@ public class AnswerListFragment extends LazyFragment<AnswerListPresenter> implem
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
-            // An empty result on any page, not only the first, hides the list and shows the empty
-            // view.
+        } else if (page == 1) {
+            // An empty first page hides the list and shows the empty view.
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
+        } else {
+            // An empty later page keeps the list, steps page back and ends load-more.
+            page--;
+            ll_refresh.setEnableLoadMore(false);
         }
         // Both are finished because either the refresh or the load-more indicator may be running.
         ll_refresh.finishRefresh();

@@ -207,9 +207,12 @@ public class BookFragment extends LazyFragment<BookListPresenter> implements Boo
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
+        } else {
+            page--;
+            ll_refresh.setEnableLoadMore(false);
         }
         // Both are called because either indicator may be the active one.
         ll_refresh.finishRefresh();

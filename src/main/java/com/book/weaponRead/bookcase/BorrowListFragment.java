@@ -136,10 +136,14 @@ public class BorrowListFragment extends LazyFragment<ActivityListPresenter> impl
                 ll_refresh.setEnableLoadMore(true);
             }
 
-        } else {
+        } else if (page == 1) {
             // A null response or an empty list shows the empty view in place of the list.
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
+        } else {
+            // An empty later page keeps the list, steps page back and ends load-more.
+            page--;
+            ll_refresh.setEnableLoadMore(false);
         }
 
         // Both finish calls run, so the pull or load-more indicator stops whichever one started

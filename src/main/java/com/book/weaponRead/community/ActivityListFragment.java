@@ -152,7 +152,8 @@ public class ActivityListFragment extends LazyFragment<ActivityListPresenter> im
 
     @Override
     public void onGetSuccess(ActivityData data) {
-        // A null or empty result shows the empty view on any page.
+        // A null or empty result shows the empty view on page 1. On a later page the list stays,
+        // the page is stepped back and load-more is turned off.
         if (data!=null&&data.getList()!=null&&data.getList().size()>0){
             lv_content.setVisibility(View.VISIBLE);
             view_empty.setVisibility(View.GONE);
@@ -174,9 +175,12 @@ public class ActivityListFragment extends LazyFragment<ActivityListPresenter> im
                 //允许加载更多
                 ll_refresh.setEnableLoadMore(true);
             }
-        }else {
+        }else if (page==1){
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
+        }else {
+            page--;
+            ll_refresh.setEnableLoadMore(false);
         }
         // Both finish calls run so that whichever indicator started is stopped.
         ll_refresh.finishRefresh();

@@ -136,10 +136,15 @@ public class ArticleDetailsFragment extends LazyFragment<PostListPresenter> impl
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
-            // A null or empty response shows the empty view, even when it answers a load-more.
+        } else if (page == 1) {
+            // A null or empty first page shows the empty view.
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
+        } else {
+            // A null or empty later page keeps the shown articles, steps page back and ends
+            // load-more.
+            page--;
+            ll_refresh.setEnableLoadMore(false);
         }
         // Both indicators are finished on every outcome, so neither spinner is left running.
         ll_refresh.finishRefresh();

@@ -124,8 +124,8 @@ public class NoticeListActivity extends BaseActivity<PostListPresenter> implemen
 
   @Override
   public void onGetArticlePageSuccess(ArticleData data) {
-    // A null result, a null list and an empty list all count as no rows and show the empty view,
-    // even when a later page was asked for.
+    // A null result, a null list and an empty list all count as no rows. On page 1 they show the
+    // empty view; on a later page the rows stay, the page is stepped back and load-more ends.
     if (data != null && data.getList() != null && data.getList().size() > 0) {
       view_empty.setVisibility(View.GONE);
       ll_refresh.setVisibility(View.VISIBLE);
@@ -143,9 +143,12 @@ public class NoticeListActivity extends BaseActivity<PostListPresenter> implemen
       } else {
         ll_refresh.setEnableLoadMore(true);
       }
-    } else {
+    } else if (page == 1) {
       view_empty.setVisibility(View.VISIBLE);
       ll_refresh.setVisibility(View.GONE);
+    } else {
+      page = page - 1;
+      ll_refresh.setEnableLoadMore(false);
     }
     // Both are finished whichever action ran, so no spinner is left running.
     ll_refresh.finishRefresh();

@@ -141,10 +141,14 @@ public class GalleryFragment extends LazyFragment<GalleryPresenter> implements G
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
-            // Any empty response, including a later page, shows the empty view and hides the grid.
+        } else if (page == 1) {
+            // An empty first page shows the empty view and hides the grid.
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
+        } else {
+            // An empty later page keeps the grid, steps page back and ends load-more.
+            page--;
+            ll_refresh.setEnableLoadMore(false);
         }
         // Both are finished on every outcome, so neither indicator is left running.
         ll_refresh.finishRefresh();

@@ -144,10 +144,15 @@ public class ActivityListFragment extends LazyFragment<ActivityListPresenter> im
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
-            // A null or empty response on any page shows the empty view.
+        } else if (page == 1) {
+            // A null or empty first page shows the empty view.
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
+        } else {
+            // A null or empty later page keeps the shown items, steps page back and ends
+            // load-more.
+            page--;
+            ll_refresh.setEnableLoadMore(false);
         }
         // Both are finished so that whichever indicator is running stops.
         ll_refresh.finishRefresh();

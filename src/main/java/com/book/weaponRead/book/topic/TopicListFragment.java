@@ -160,11 +160,14 @@ public class TopicListFragment extends LazyFragment<TopicListPresenter> implemen
             }else{
                 ll_refresh.setEnableLoadMore(true);
             }
-        }else{
-            // A null or empty result hides the list and shows the empty view on any page,
-            // including a load-more.
+        }else if (page == 1){
+            // A null or empty first page hides the list and shows the empty view.
             ll_refresh.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
+        }else{
+            // A null or empty later page keeps the list, steps page back and ends load-more.
+            page--;
+            ll_refresh.setEnableLoadMore(false);
         }
         // Both indicators are finished whichever gesture started the request.
         ll_refresh.finishRefresh();

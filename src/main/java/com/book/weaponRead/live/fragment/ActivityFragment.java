@@ -168,9 +168,12 @@ public class ActivityFragment extends LazyFragment<ActivityListPresenter> implem
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
+        } else {
+            page--;
+            ll_refresh.setEnableLoadMore(false);
         }
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();
