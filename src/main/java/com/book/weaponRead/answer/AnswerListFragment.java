@@ -53,6 +53,23 @@ public class AnswerListFragment extends LazyFragment<AnswerListPresenter> implem
         this.categoryId = categoryId;
     }
 
+    public AnswerListFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            categoryId = savedInstanceState.getString("category_id");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("category_id", categoryId);
+    }
+
     @Override
     protected AnswerListPresenter createPresenter() {
         return new AnswerListPresenter(this);

@@ -71,6 +71,23 @@ public class BookFragment extends LazyFragment<BookListPresenter> implements Boo
         this.firstCateId = firstCateId;
     }
 
+    public BookFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            firstCateId = savedInstanceState.getString("first_cate_id");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("first_cate_id", firstCateId);
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.comm_class_list;

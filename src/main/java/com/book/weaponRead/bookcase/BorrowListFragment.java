@@ -52,6 +52,23 @@ public class BorrowListFragment extends LazyFragment<ActivityListPresenter> impl
         this.type = type;
     }
 
+    public BorrowListFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("borrow_type", type);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("borrow_type", type);
+    }
+
     @Override
     protected ActivityListPresenter createPresenter() {
         return new ActivityListPresenter(this);

@@ -47,8 +47,8 @@ public class ActivityListFragment extends LazyFragment<ActivityListPresenter> im
     private String type;
 
     /**
-     * The framework re-creates fragments through this constructor, and this constructor leaves
-     * type null.
+     * The framework re-creates fragments through this constructor; onCreate then restores type
+     * from the saved state.
      */
     public ActivityListFragment() {
     }
@@ -59,6 +59,20 @@ public class ActivityListFragment extends LazyFragment<ActivityListPresenter> im
      */
     public ActivityListFragment(String type) {
         this.type = type;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getString("activity_type");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("activity_type", type);
     }
 
     @Override

@@ -57,6 +57,23 @@ public class ArticleDetailsFragment extends LazyFragment<PostListPresenter> impl
         this.categoryId = categoryId;
     }
 
+    public ArticleDetailsFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            categoryId = savedInstanceState.getString("category_id");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("category_id", categoryId);
+    }
+
     @Override
     protected PostListPresenter createPresenter() {
         return new PostListPresenter(this);

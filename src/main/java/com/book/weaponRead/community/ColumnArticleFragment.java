@@ -55,6 +55,23 @@ public class ColumnArticleFragment extends LazyFragment<PostListPresenter> imple
         this.categoryId = categoryId;
     }
 
+    public ColumnArticleFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            categoryId = savedInstanceState.getString("category_id");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("category_id", categoryId);
+    }
+
     @Override
     protected PostListPresenter createPresenter() {
         return new PostListPresenter(this);

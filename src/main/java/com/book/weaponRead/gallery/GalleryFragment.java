@@ -57,6 +57,23 @@ public class GalleryFragment extends LazyFragment<GalleryPresenter> implements G
         this.id = id;
     }
 
+    public GalleryFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            id = savedInstanceState.getString("category_id");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("category_id", id);
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.comm_refresh;

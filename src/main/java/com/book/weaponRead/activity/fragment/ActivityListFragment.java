@@ -50,6 +50,23 @@ public class ActivityListFragment extends LazyFragment<ActivityListPresenter> im
         this.type = type;
     }
 
+    public ActivityListFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("list_type", type);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("list_type", type);
+    }
+
     @Override
     protected void initToolbar(Bundle savedInstanceState) {
 

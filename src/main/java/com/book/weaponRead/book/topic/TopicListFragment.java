@@ -60,10 +60,25 @@ public class TopicListFragment extends LazyFragment<TopicListPresenter> implemen
     }
 
     /**
-     * Only this constructor sets trainFlag. With the no-arg one, every request passes a null flag.
+     * Only this constructor sets trainFlag; onCreate restores it when the framework re-creates the
+     * fragment. A fragment first made with the no-arg one passes a null flag.
      */
     public TopicListFragment(String trainFlag) {
         this.trainFlag = trainFlag;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            trainFlag = savedInstanceState.getString("train_flag");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("train_flag", trainFlag);
     }
 
     @Override
