@@ -63,7 +63,7 @@ public class NoticeActivity extends BaseActivity<ArticleDetailsPresenter>
     final WebSettings settings = wb_content.getSettings();
     // setMixedContentMode exists only from API 21, hence the version check.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+      settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
     settings.setJavaScriptCanOpenWindowsAutomatically(true);
     settings.setDefaultTextEncodingName("utf-8");
