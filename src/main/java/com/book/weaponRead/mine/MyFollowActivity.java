@@ -142,6 +142,9 @@ public class MyFollowActivity extends BaseActivity<MyFollowPresenter> implements
             }else {
                 ll_refresh.setEnableLoadMore(true);
             }
+        }else if(page!=1){
+            --page;
+            ll_refresh.setEnableLoadMore(false);
         }else {
             view_empty.setVisibility(View.VISIBLE);
             ll_refresh.setVisibility(View.GONE);

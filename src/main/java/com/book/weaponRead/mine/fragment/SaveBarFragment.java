@@ -195,7 +195,8 @@ public class SaveBarFragment extends LazyFragment<MyFollowPresenter> implements 
 
     @Override
     public void onFollowSuccess(FollowData sucJson) {
-        // A null or empty response shows the empty view, even when it answers a later page.
+        // A null or empty first page shows the empty view. An empty later page keeps the list,
+        // steps page back and ends load-more.
         if (sucJson != null && sucJson.getList() != null && sucJson.getList().size() > 0) {
             view_empty.setVisibility(View.GONE);
             lv_content.setVisibility(View.VISIBLE);
@@ -215,6 +216,9 @@ public class SaveBarFragment extends LazyFragment<MyFollowPresenter> implements 
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
+        } else if (page != 1) {
+            page--;
+            ll_refresh.setEnableLoadMore(false);
         } else {
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);

@@ -141,8 +141,12 @@ public class SaveInfoFragment extends LazyFragment<MyFollowPresenter> implements
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
+        } else if (page != 1) {
+            // A null or empty later page keeps the shown items, steps page back and ends load-more.
+            page--;
+            ll_refresh.setEnableLoadMore(false);
         } else {
-            // A null or empty response shows the empty view, whichever page was requested.
+            // A null or empty first page shows the empty view.
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         }

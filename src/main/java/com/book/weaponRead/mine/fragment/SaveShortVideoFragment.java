@@ -169,6 +169,9 @@ public class SaveShortVideoFragment extends LazyFragment<MyFollowPresenter> impl
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
+        } else if (page != 1) {
+            page--;
+            ll_refresh.setEnableLoadMore(false);
         } else {
             view_empty.setVisibility(View.VISIBLE);
             ll_refresh.setVisibility(View.GONE);

@@ -94,7 +94,8 @@ public class PointsDetailsFragment extends LazyFragment<PointsDetailsPresenter> 
 
     @Override
     public void onGetSuccess(IntegralData data) {
-        // A null or empty reply hides the list and shows the empty view.
+        // A null or empty first page hides the list and shows the empty view. A null or empty
+        // later page keeps the list, steps page back and ends load-more.
         if (data != null && data.getList() != null && data.getList().size() > 0) {
             lv_content.setVisibility(View.VISIBLE);
             view_empty.setVisibility(View.GONE);
@@ -111,6 +112,9 @@ public class PointsDetailsFragment extends LazyFragment<PointsDetailsPresenter> 
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
+        } else if (page != 1) {
+            page--;
+            ll_refresh.setEnableLoadMore(false);
         } else {
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);

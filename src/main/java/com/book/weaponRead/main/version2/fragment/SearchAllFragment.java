@@ -217,8 +217,12 @@ public class SearchAllFragment extends BaseFragment<SearchAllPresenter> implemen
             } else {
                 ll_all.setEnableLoadMore(true);
             }
+        } else if (page != 1) {
+            // A null or empty later page keeps the shown rows, steps page back and ends load-more.
+            page--;
+            ll_all.setEnableLoadMore(false);
         } else {
-            // A null or empty result hides the whole refresh layout, even when it is a later page.
+            // A null or empty first page hides the whole refresh layout.
             ll_all.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
         }

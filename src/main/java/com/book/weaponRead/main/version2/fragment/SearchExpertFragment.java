@@ -144,8 +144,13 @@ public class SearchExpertFragment extends BaseFragment<SearchAllPresenter> imple
     @Override
     public void onSearchSuccess(SearchData o) {
         if (null == o || null == o.getList() || o.getList().size() <= 0) {
-            view_empty.setVisibility(View.VISIBLE);
-            lv_content.setVisibility(View.GONE);
+            if (page == 1) {
+                view_empty.setVisibility(View.VISIBLE);
+                lv_content.setVisibility(View.GONE);
+            } else {
+                page--;
+                ll_refresh.setEnableLoadMore(false);
+            }
         }else {
             view_empty.setVisibility(View.GONE);
             lv_content.setVisibility(View.VISIBLE);
@@ -194,10 +199,12 @@ public class SearchExpertFragment extends BaseFragment<SearchAllPresenter> imple
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (page != 1)
+        if (page != 1) {
             page--;
-        view_empty.setVisibility(View.VISIBLE);
-        lv_content.setVisibility(View.GONE);
+        } else {
+            view_empty.setVisibility(View.VISIBLE);
+            lv_content.setVisibility(View.GONE);
+        }
         ToastUtils.showLong(msg);
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();

@@ -112,8 +112,13 @@ public class SearchLiveFragment extends BaseFragment<SearchAllPresenter> impleme
     @Override
     public void onSearchSuccess(SearchData o) {
         if (null == o || null == o.getList() || o.getList().size() <= 0) {
-            view_empty.setVisibility(View.VISIBLE);
-            lv_content.setVisibility(View.GONE);
+            if (page == 1) {
+                view_empty.setVisibility(View.VISIBLE);
+                lv_content.setVisibility(View.GONE);
+            } else {
+                page--;
+                ll_refresh.setEnableLoadMore(false);
+            }
         }else {
             view_empty.setVisibility(View.GONE);
             lv_content.setVisibility(View.VISIBLE);
@@ -153,10 +158,12 @@ public class SearchLiveFragment extends BaseFragment<SearchAllPresenter> impleme
     public void showError(String msg) {
         super.showError(msg);
         // Page 1 is never stepped back, so a failed first search leaves page at 1.
-        if (page != 1)
+        if (page != 1) {
             page--;
-        view_empty.setVisibility(View.VISIBLE);
-        lv_content.setVisibility(View.GONE);
+        } else {
+            view_empty.setVisibility(View.VISIBLE);
+            lv_content.setVisibility(View.GONE);
+        }
         ToastUtils.showLong(msg);
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();
