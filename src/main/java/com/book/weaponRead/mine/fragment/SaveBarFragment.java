@@ -63,6 +63,23 @@ public class SaveBarFragment extends LazyFragment<MyFollowPresenter> implements 
         this.targetType = targetType;
     }
 
+    public SaveBarFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            targetType = savedInstanceState.getString("target_type", targetType);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("target_type", targetType);
+    }
+
 
     @Override
     protected int getLayoutId() {

@@ -52,6 +52,23 @@ public class SaveInfoFragment extends LazyFragment<MyFollowPresenter> implements
         this.type = type;
     }
 
+    public SaveInfoFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getString("follow_type", type);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("follow_type", type);
+    }
+
 
     @Override
     protected MyFollowPresenter createPresenter() {

@@ -58,6 +58,23 @@ public class SaveShortVideoFragment extends LazyFragment<MyFollowPresenter> impl
         this.firstCateId = firstCateId;
     }
 
+    public SaveShortVideoFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            firstCateId = savedInstanceState.getString("first_cate_id", firstCateId);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("first_cate_id", firstCateId);
+    }
+
     /**
      * Switching category restarts at page 1 so onFollowSuccess replaces the list instead of
      * appending to it. This uses mPresenter, so call it only once the presenter exists.

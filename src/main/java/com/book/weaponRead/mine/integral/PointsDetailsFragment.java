@@ -45,6 +45,23 @@ public class PointsDetailsFragment extends LazyFragment<PointsDetailsPresenter> 
         this.type = type;
     }
 
+    public PointsDetailsFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("record_type", type);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("record_type", type);
+    }
+
     @Override
     protected PointsDetailsPresenter createPresenter() {
         return new PointsDetailsPresenter(this);

@@ -73,6 +73,23 @@ public class SearchAllFragment extends BaseFragment<SearchAllPresenter> implemen
         this.type = type;
     }
 
+    public SearchAllFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getString("search_type", type);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("search_type", type);
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fra_search_all;

@@ -59,6 +59,23 @@ public class SearchExpertFragment extends BaseFragment<SearchAllPresenter> imple
         this.type = type;
     }
 
+    public SearchExpertFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getString("search_type", type);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("search_type", type);
+    }
+
     /**
      * Starts a new search. Page goes back to 1 so the response replaces the held list, with ten
      * results per page.
