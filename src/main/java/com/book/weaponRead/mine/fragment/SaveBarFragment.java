@@ -188,9 +188,9 @@ public class SaveBarFragment extends LazyFragment<MyFollowPresenter> implements 
 
     @Override
     protected void lazyLoad() {
-        // Fetches only when prepared and visible, and asks for whatever page is current.
+        // Fetches once, when prepared and visible, and asks for whatever page is current.
         if (isPre && isVisible) {
-            isPre = true;
+            isPre = false;
             mPresenter.getMyFollowPage(targetType, page);
         }
     }
