@@ -271,4 +271,10 @@ public class HomeMainFragment extends BaseFragment {
             }
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
 }

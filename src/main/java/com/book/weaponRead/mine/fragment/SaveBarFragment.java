@@ -284,4 +284,10 @@ public class SaveBarFragment extends LazyFragment<MyFollowPresenter> implements 
             lv_content.setVisibility(View.GONE);
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
 }
