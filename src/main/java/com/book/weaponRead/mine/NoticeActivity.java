@@ -47,7 +47,7 @@ public class NoticeActivity extends BaseActivity {
     private void initWebView(){
         WebSettings mTencentWebSetting = tv_desc.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mTencentWebSetting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mTencentWebSetting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mTencentWebSetting.setAllowFileAccess(true);
         mTencentWebSetting.setJavaScriptCanOpenWindowsAutomatically(true);
