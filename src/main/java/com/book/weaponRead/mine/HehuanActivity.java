@@ -149,12 +149,12 @@ public class HehuanActivity extends BaseActivity<TalkDetailsPresenter> implement
             String data = response.get(0).getContent();
             data = "<html><header>" + Contents.css + "</header>" + data + "</html>";
             // On Q and later the markup is passed base64-encoded, so characters such as '#' or '%'
-            // in the content are not read as URL syntax.
+            // in the content are not read as URL syntax. Older versions use a null base URL.
             if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
                 String encodeData = Base64.encodeToString(data.getBytes(), Base64.NO_PADDING);
-                wb_content.loadData(encodeData, "text/html", "base64");
+                wb_content.loadData(encodeData, "text/html; charset=UTF-8", "base64");
             }else{
-                wb_content.loadData(data, "text/html; charset=UTF-8", null);
+                wb_content.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
             }
         }
     }

@@ -59,17 +59,17 @@ public class AgreementPopup extends BasePopupWindow {
 
     public void setContent(String content) {
         // From API 29 the HTML is base64-encoded, so characters such as '#' and '%' need no
-        // percent-escaping. Older versions load the raw text with the charset given in the MIME
-        // type.
+        // percent-escaping. Older versions load the raw text with a null base URL, which takes
+        // them as they are.
         if (Build.VERSION.SDK_INT >= 29) {
             // A null content throws NullPointerException here. NO_PADDING drops the trailing '='
             // characters.
             String base64 = Base64.encodeToString(
                     content.getBytes(), Base64.NO_PADDING);
-            wb_content.loadData(base64, "text/html",
+            wb_content.loadData(base64, "text/html; charset=UTF-8",
                     "base64");
         } else {
-            wb_content.loadData(content, "text/html; charset=UTF-8", null);
+            wb_content.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         }
     }
 

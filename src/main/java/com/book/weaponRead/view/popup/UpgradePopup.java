@@ -59,10 +59,10 @@ public class UpgradePopup extends BasePopupWindow {
         if (Build.VERSION.SDK_INT >= 29) {
             String base64 = Base64.encodeToString(
                     content.getBytes(), Base64.NO_PADDING);
-            wb_content.loadData(base64, "text/html",
+            wb_content.loadData(base64, "text/html; charset=UTF-8",
                     "base64");
         } else {
-            wb_content.loadData(content, "text/html; charset=UTF-8", null);
+            wb_content.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         }
     }
 
