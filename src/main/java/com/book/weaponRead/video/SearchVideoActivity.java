@@ -58,8 +58,9 @@ public class SearchVideoActivity extends BaseActivity<SearchAllPresenter> implem
     private List<SearchBean> videoList;
     private String searchContent;
     /**
-     * 1-based page of the current query. It goes back to 1 whenever the text changes or the search
-     * button is pressed, so the next result replaces the list instead of being appended.
+     * 1-based page of the current query. It goes back to 1 whenever the text changes, the search
+     * button is pressed or a keyboard search runs, so the next result replaces the list instead of
+     * being appended.
      */
     private int page = 1;
 
@@ -113,13 +114,16 @@ public class SearchVideoActivity extends BaseActivity<SearchAllPresenter> implem
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // A search runs here only when a key event comes with the action. With a null
-                    // event, false is returned and the default handling runs.
-                    if (null != event) {
+                    // A search runs here for the search action, or for an unspecified action that
+                    // comes with a key event. Otherwise false is returned and the default handling
+                    // runs.
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH || null != event) {
                         String searchKey = et_search.getText().toString().trim();
                         if (TextUtils.isEmpty(searchKey)) {
                             ToastUtils.showLong(R.string.search_error);
                         } else {
+                            // A keyboard search always restarts from page 1.
+                            page = 1;
                             mPresenter.indexSearch(searchKey,ParamContent.VIDEO,page,10);
                         }
                         // The action is consumed even for an empty key, since the toast has
