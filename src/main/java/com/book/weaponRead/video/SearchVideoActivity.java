@@ -194,7 +194,8 @@ public class SearchVideoActivity extends BaseActivity<SearchAllPresenter> implem
 
     @Override
     public void onSearchSuccess(SearchData data) {
-        // A null or empty result shows the empty view, whichever page was requested.
+        // A null or empty first page shows the empty view. A null or empty later page keeps the
+        // loaded results and steps the page back.
         if (data != null && data.getList() != null && data.getList().size() > 0) {
             view_empty.setVisibility(View.GONE);
             lv_content.setVisibility(View.VISIBLE);
@@ -215,6 +216,8 @@ public class SearchVideoActivity extends BaseActivity<SearchAllPresenter> implem
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
+        } else if (page != 1) {
+            page--;
         } else {
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
@@ -227,14 +230,14 @@ public class SearchVideoActivity extends BaseActivity<SearchAllPresenter> implem
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        // Undoes the increment from onLoadMore, so the failed page is requested again. Page 1 is
-        // never lowered.
+        // Undoes the increment from onLoadMore, so the failed page is requested again and the
+        // loaded results stay. Page 1 is never lowered; an error there hides the list.
         if (page != 1) {
             page--;
+        } else {
+            view_empty.setVisibility(View.VISIBLE);
+            lv_content.setVisibility(View.GONE);
         }
-        // Any error hides the list, even if earlier pages were showing.
-        view_empty.setVisibility(View.VISIBLE);
-        lv_content.setVisibility(View.GONE);
         ToastUtils.showLong(msg);
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();

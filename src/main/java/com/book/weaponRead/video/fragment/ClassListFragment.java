@@ -108,7 +108,8 @@ private ClassListAdapter adapter;
 
     @Override
     public void onSourceSuccess(ClassListData data) {
-        // A null or empty list swaps the list for the empty view.
+        // A null or empty first page swaps the list for the empty view. A null or empty later page
+        // keeps the loaded rows and steps the page back.
         if (data != null && data.getList() != null && data.getList().size() > 0) {
             view_empty.setVisibility(View.GONE);
             lv_content.setVisibility(View.VISIBLE);
@@ -129,6 +130,8 @@ private ClassListAdapter adapter;
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
+        } else if (page != 1) {
+            page--;
         } else {
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);

@@ -195,6 +195,8 @@ public class CommentFragment extends LazyFragment<PostDetailsPresenter> implemen
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
+        } else if (page != 1) {
+            page--;
         } else {
             ll_refresh.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);

@@ -129,6 +129,8 @@ public class VideoList2Fragment extends LazyFragment<VideoListPresenter> impleme
                 ll_refresh.setEnableLoadMore(true);
 
             }
+        } else if (page != 1) {
+            page--;
         } else {
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
