@@ -189,9 +189,9 @@ public class VideoList2Fragment extends LazyFragment<VideoListPresenter> impleme
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Each time the fragment is shown again it refetches the current page without resetting
-        // page.
+        // Each time the fragment is shown again it refetches from page 1.
         if (!hidden && isAdded()) {
+            page = 1;
             getData();
         }
     }
