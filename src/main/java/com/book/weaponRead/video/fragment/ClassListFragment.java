@@ -52,6 +52,23 @@ private ClassListAdapter adapter;
         this.baseId = baseId;
     }
 
+    public ClassListFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            baseId = savedInstanceState.getString("base_id");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("base_id", baseId);
+    }
+
     @Override
     protected ClassListPresenter createPresenter() {
         return new ClassListPresenter(this);

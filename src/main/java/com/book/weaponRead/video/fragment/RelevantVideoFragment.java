@@ -64,6 +64,27 @@ public class RelevantVideoFragment extends LazyFragment<VideoListPresenter> impl
         this.type = type;
     }
 
+    public RelevantVideoFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            category1Id = savedInstanceState.getString("category1_id");
+            id = savedInstanceState.getString("video_id");
+            type = savedInstanceState.getInt("video_type", type);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("category1_id", category1Id);
+        outState.putString("video_id", id);
+        outState.putInt("video_type", type);
+    }
+
     @Override
     protected VideoListPresenter createPresenter() {
         return new VideoListPresenter(this);

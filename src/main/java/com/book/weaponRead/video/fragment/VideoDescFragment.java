@@ -59,6 +59,9 @@ public class VideoDescFragment extends BaseFragment<ExpertListPresenter> impleme
     private VideoExpertAdapter adapter;
     private List<CompanyBean> list;
 
+    public VideoDescFragment() {
+    }
+
     public VideoDescFragment(VideoDetailData videoData) {
         this.data=videoData;
     }
@@ -104,6 +107,10 @@ public class VideoDescFragment extends BaseFragment<ExpertListPresenter> impleme
 
     @Override
     protected void initData() {
+        // A fragment re-created by the system has no data, so it stays blank.
+        if (data == null) {
+            return;
+        }
         adapter = new VideoExpertAdapter(lv_expert);
         lv_expert.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         lv_expert.setAdapter(adapter);

@@ -75,6 +75,31 @@ public class VideoList2Fragment extends LazyFragment<VideoListPresenter> impleme
         this.firstCateId = firstCateId;
     }
 
+    public VideoList2Fragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            showType = savedInstanceState.getInt("show_type", showType);
+            firstCateId = savedInstanceState.getString("first_cate_id");
+            lastCateId = savedInstanceState.getString("last_cate_id");
+            topicId = savedInstanceState.getString("topic_id");
+            recommendFlag = savedInstanceState.getString("recommend_flag", recommendFlag);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("show_type", showType);
+        outState.putString("first_cate_id", firstCateId);
+        outState.putString("last_cate_id", lastCateId);
+        outState.putString("topic_id", topicId);
+        outState.putString("recommend_flag", recommendFlag);
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.comm_refresh;
