@@ -2,6 +2,7 @@ package com.book.weaponRead;
 
 import static com.book.weaponRead.CommunityJobsTest.assertListed;
 import static com.book.weaponRead.CommunityJobsTest.assertShows;
+import static com.book.weaponRead.VideoJobsTest.freshUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -115,6 +116,10 @@ public class ActivityJobsTest extends AppTestBase {
         loadMore(decor(vote), R.id.ll_refresh);
         assertEquals(11, count(decor(vote), R.id.lv_entry, 11));
         assertFalse(loadMoreOn(decor(vote), R.id.ll_refresh));
+        // back from the description, the entries are not fetched and added again
+        tap(vote.findViewById(R.id.tv_desc));
+        tap(vote.findViewById(R.id.tv_join));
+        assertEquals(11, count(decor(vote), R.id.lv_entry));
     }
 
     // J64: an entry opens from the vote; a comment on it shows in its list
@@ -155,6 +160,7 @@ public class ActivityJobsTest extends AppTestBase {
         tap(again.findViewById(R.id.tv_rank));
         assertShows("书友小王", decor(again), R.id.tv_name);
         assertEquals("100分", text(again, R.id.tv_score));
+        assertEquals("书友小王", text(again, R.id.tv_name_1));
     }
 
     // J65: a quiz with unanswered questions is not submitted
@@ -199,6 +205,9 @@ public class ActivityJobsTest extends AppTestBase {
         loadMore(decor(essay), R.id.ll_refresh);
         assertEquals(11, count(decor(essay), R.id.lv_entry, 11));
         assertFalse(loadMoreOn(decor(essay), R.id.ll_refresh));
+        tap(essay.findViewById(R.id.tv_desc));
+        tap(essay.findViewById(R.id.tv_join));
+        assertEquals(11, count(decor(essay), R.id.lv_entry));
     }
 
     // J68: searching activities by name; a result opens its detail
@@ -233,6 +242,21 @@ public class ActivityJobsTest extends AppTestBase {
         assertShows("阅读习惯调查问卷", decor(again), R.id.tv_title);
         tap(again.findViewById(R.id.btn_go));
         assertEquals("您已经参与过该问卷调查~", toast());
+    }
+
+    // J69: a questionnaire with a question left open is not submitted
+    @Test
+    public void j69_unfinishedQuestionnaireRefused() throws Exception {
+        freshUser();
+        QuestionnaireActivity intro = start(QuestionnaireActivity.class, activity("ac5", null));
+        tap(intro.findViewById(R.id.btn_go));
+        QuestionnaireListActivity form = next(intro);
+        count(decor(form), R.id.rl_list, 3);
+        choose(form, R.id.rl_list, 0, 1);
+        ((EditText) rows(decor(form), R.id.rl_list).getChildAt(2).findViewById(R.id.et_info)).setText("多上新书");
+        tap(form.findViewById(R.id.btn_submit));
+        assertEquals("您的问卷还未答完~", toast());
+        assertFalse(form.isFinishing());
     }
 
     // J70: the old list's first tab opens a book-talk topic; its article shows title and body and takes a comment

@@ -2,6 +2,7 @@ package com.book.weaponRead;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -194,6 +195,16 @@ public class EbookJobsTest extends AppTestBase {
         d.findViewById(R.id.btn_read).performClick();
         waitFor(() -> Shadows.shadowOf(d).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(FBReader.class, Shadows.shadowOf(d).getNextStartedActivity()).setup();
+    }
+
+    // J20: 阅读 on a detail whose book did not come opens nothing
+    @Test
+    public void j20_readBeforeTheBookCameOpensNothing() {
+        loginDemo();
+        BookDetail2Activity d = detail("none");
+        d.findViewById(R.id.btn_read).performClick();
+        settle();
+        assertNull(Shadows.shadowOf(d).peekNextStartedActivity());
     }
 
     // J21: a comment shows on the detail and first in 查看全部; its page takes a reply and a like

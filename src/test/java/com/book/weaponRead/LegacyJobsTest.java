@@ -281,6 +281,17 @@ public class LegacyJobsTest extends AppTestBase {
         assertTrue(new File(show.getStringExtra("url")).isFile());
     }
 
+    // J117: the library list's category and hot/newest rows show, and a category narrows the list
+    @Test
+    public void j117_libraryCategoryNarrowsTheList() throws Exception {
+        FragmentActivity a = host(new LibraryListFragment());
+        View list = frag(a, LibraryListFragment.class);
+        assertEquals(3, count(list, R.id.lv_tag_1));
+        assertEquals(2, count(list, R.id.lv_tag_3));
+        tap(rows(list, R.id.lv_tag_1).getChildAt(1));
+        assertEquals(2, count(list, R.id.lv_content));
+    }
+
     // J118: the old audio detail collects the book (held on reopening) and a chapter opens the player there
     @Test
     public void j118_oldAudioDetailCollectsAndPlaysChapter() {

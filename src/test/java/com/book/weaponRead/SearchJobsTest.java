@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,6 +59,17 @@ public class SearchJobsTest extends AppTestBase {
         assertEquals("com.book.weaponRead.organ.ExpertDetailsActivity", expert.getComponent().getClassName());
         SearchAllActivity2 again = searchFromHome();
         assertEquals("王", texts(rows(again.getWindow().getDecorView(), R.id.lv_history)).trim());
+    }
+
+    // J100: the keyboard's search key, which comes without a key event, searches too
+    @Test
+    public void j100_keyboardSearchKeySearches() throws Exception {
+        SearchAllActivity2 screen = searchFromHome();
+        EditText key = screen.findViewById(R.id.et_search);
+        key.setText("王");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals(5, rows(frag(screen, SearchAllFragment.class), R.id.lv_content).getAdapter().getItemCount());
     }
 
     // J100: results come ten at a time, and load-more stops at the total (读: 17)
