@@ -24,6 +24,8 @@ import com.book.weaponRead.main.BarMainActivity;
 import com.book.weaponRead.main.MessageActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import jp.wasabeef.richeditor.RichEditor;
@@ -131,6 +133,19 @@ public class CommunityJobsTest extends AppTestBase {
         View again = page(start(BarMainActivity.class, new Intent()), 0);
         count(again, R.id.lv_post, 10);
         assertEquals(String.valueOf(now), text(rows(again, R.id.lv_post).getChildAt(2), R.id.tv_zan_num));
+    }
+
+    // J53: re-created by the system (as on turning the phone), the square's 综合 tab lists the bars and posts again
+    @Test
+    public void j53_squareIsReCreated() {
+        loginDemoUser();
+        ActivityController<BarMainActivity> bar = Robolectric.buildActivity(BarMainActivity.class, new Intent()).setup();
+        settle();
+        bar.recreate();
+        settle();
+        View tab = page(bar.get(), 0);
+        assertEquals(4, count(tab, R.id.lv_ba, 4));
+        assertEquals(10, count(tab, R.id.lv_post, 10));
     }
 
     // J54: 帖子 tab: two pinned posts, the post list pages to its end; a pinned post opens
