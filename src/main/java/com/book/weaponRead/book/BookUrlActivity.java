@@ -62,7 +62,7 @@ public class BookUrlActivity extends BaseActivity<LivePlayPresenter> implements 
         wb_content.getSettings().setCacheMode(2);  //不使用缓存
         wb_content.getSettings().setDomStorageEnabled(true);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            wb_content.getSettings().setMixedContentMode(0);//使https和http的混合访问
+            wb_content.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//https页面可加载http图片和媒体，不加载http脚本
         }
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
             wb_content.getSettings().setAllowFileAccessFromFileURLs(false);//file协议页面不可读取其他本地文件

@@ -62,10 +62,9 @@ public class HehuanActivity extends BaseActivity<TalkDetailsPresenter> implement
         wb_content.getSettings().setLoadWithOverviewMode(true);
         wb_content.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         wb_content.getSettings().setDomStorageEnabled(true);
-        // Mode 0 lets an https page load http subresources.
+        // An https page may load http images and media, but no http scripts or frames.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            // 0：始终允许混合内容
-            wb_content.getSettings().setMixedContentMode(0);
+            wb_content.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
