@@ -61,7 +61,8 @@ public class CommentFragment extends LazyFragment<PostDetailsPresenter> implemen
      */
     private String quoteId;
     /**
-     * -1 means no like request is pending. It is set to the tapped row and reset in onLikeSuccess.
+     * -1 means no like request is pending. It is set to the tapped row and reset in onLikeSuccess
+     * or showError; taps are ignored while a request is pending.
      */
     private int zanIndex = -1;
     private String commentId;
@@ -107,7 +108,7 @@ public class CommentFragment extends LazyFragment<PostDetailsPresenter> implemen
                     imm.showSoftInput(et_content, InputMethodManager.SHOW_IMPLICIT);
                 } else if (view.getId() == R.id.tv_show) {
                     commentAdapter.setShowData();
-                } else if (view.getId() == R.id.ll_like) {
+                } else if (view.getId() == R.id.ll_like && zanIndex == -1) {
                     CommentBean bean = commentList.get(position);
                     zanIndex = position;
                     // Sends "1" when the comment is already liked and "0" when it is not. The
@@ -230,6 +231,12 @@ public class CommentFragment extends LazyFragment<PostDetailsPresenter> implemen
         page = 1;
         quoteId = "";
         mPresenter.getCommentPage(id, ParamContent.VIDEOSOURCE, page);
+    }
+
+    @Override
+    public void showError(String msg) {
+        zanIndex = -1;
+        super.showError(msg);
     }
 
     @Override

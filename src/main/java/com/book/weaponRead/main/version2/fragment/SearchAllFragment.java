@@ -193,9 +193,9 @@ public class SearchAllFragment extends BaseFragment<SearchAllPresenter> implemen
             @Override
             public void onItemChildClick(ViewGroup parent, View childView, int position) {
                 if (childView.getId() == R.id.btn_follow) {
-                    if (list != null && list.size() >= position) {
+                    if (expertPos == -1 && list != null && list.size() >= position) {
                         // The position is remembered so that onActFollowSuccess knows which row to
-                        // flip.
+                        // flip; another tap waits until the reply or the error came.
                         expertPos = position;
                         if (list.get(position).isHasFollow()) {
                             mPresenter.actFollow(list.get(position).getId(), 1, list.get(position).getType());
@@ -253,6 +253,7 @@ public class SearchAllFragment extends BaseFragment<SearchAllPresenter> implemen
     @Override
     public void showError(String msg) {
         super.showError(msg);
+        expertPos = -1;
         // A failed first page shows the empty view. A failed later page steps the counter back, so
         // the next load-more requests the same page again.
         if (page == 1) {

@@ -141,10 +141,10 @@ public class SearchExpertFragment extends BaseFragment<SearchAllPresenter> imple
             @Override
             public void onItemChildClick(ViewGroup parent, View childView, int position) {
                 if (childView.getId() == R.id.btn_follow){
-                    if (null == list || list.size() < position)
+                    if (null == list || list.size() < position || expertPos != -1)
                         return;
                     // Remembered so onActFollowSuccess knows which row to flip. A second tap
-                    // before the reply overwrites it.
+                    // before the reply or the error is ignored.
                     expertPos = position;
                     // Sends 1 when the item is already followed and 0 when it is not, along with
                     // the item's own type.
@@ -216,6 +216,7 @@ public class SearchExpertFragment extends BaseFragment<SearchAllPresenter> imple
     @Override
     public void showError(String msg) {
         super.showError(msg);
+        expertPos = -1;
         if (page != 1) {
             page--;
         } else {
