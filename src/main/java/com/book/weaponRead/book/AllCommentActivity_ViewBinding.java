@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public class AllCommentActivity_ViewBinding implements Unbinder {
   private AllCommentActivity target;
 
-  private View view2131296861;
+  private View ivBackView;
 
   public AllCommentActivity_ViewBinding(AllCommentActivity target) {
     // Views are looked up under the window's decor view, so the layout must already be set.
@@ -36,7 +36,7 @@ public class AllCommentActivity_ViewBinding implements Unbinder {
     target.ll_root = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'll_root'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    view2131296861 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class AllCommentActivity_ViewBinding implements Unbinder {
     target.view_empty = null;
 
     // Removing the listener drops its reference back to the activity.
-    view2131296861.setOnClickListener(null);
-    view2131296861 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

@@ -27,25 +27,25 @@ public class BookDetail2Activity_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept in its own field so unbind can remove its listener.
    */
-  private View view2131296861;
+  private View ivBackView;
 
-  private View view2131297023;
+  private View llCatalogueView;
 
-  private View view2131296884;
+  private View ivCommentView;
 
-  private View view2131297715;
+  private View tvCommentMoreView;
 
-  private View view2131297021;
+  private View llBookMoreView;
 
-  private View view2131297098;
+  private View llSaveView;
 
-  private View view2131296537;
+  private View btnReadView;
 
-  private View view2131297817;
+  private View tvPaperBookView;
 
-  private View view2131297840;
+  private View tvRelatedBookView;
 
-  private View view2131297839;
+  private View tvRelatedAudioView;
 
   public BookDetail2Activity_ViewBinding(BookDetail2Activity target) {
     // Views are looked up under the window's decor view, so the layout must already be set.
@@ -63,7 +63,7 @@ public class BookDetail2Activity_ViewBinding implements Unbinder {
     // the one that gets the listener and is kept for unbind.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    view2131296861 = view;
+    ivBackView = view;
     // The debouncing listener drops rapid repeated clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class BookDetail2Activity_ViewBinding implements Unbinder {
     target.tv_info = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tv_info'", ExpandTextView.class);
     view = Utils.findRequiredView(source, R.id.ll_catalogue, "field 'll_catalogue' and method 'onClick'");
     target.ll_catalogue = Utils.castView(view, R.id.ll_catalogue, "field 'll_catalogue'", LinearLayout.class);
-    view2131297023 = view;
+    llCatalogueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class BookDetail2Activity_ViewBinding implements Unbinder {
     target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_comment, "field 'iv_comment' and method 'onClick'");
     target.iv_comment = Utils.castView(view, R.id.iv_comment, "field 'iv_comment'", ImageView.class);
-    view2131296884 = view;
+    ivCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class BookDetail2Activity_ViewBinding implements Unbinder {
     target.lv_comment = Utils.findRequiredViewAsType(source, R.id.lv_comment, "field 'lv_comment'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_comment_more, "field 'tv_comment_more' and method 'onClick'");
     target.tv_comment_more = Utils.castView(view, R.id.tv_comment_more, "field 'tv_comment_more'", TextView.class);
-    view2131297715 = view;
+    tvCommentMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class BookDetail2Activity_ViewBinding implements Unbinder {
     target.lv_expert = Utils.findRequiredViewAsType(source, R.id.lv_expert, "field 'lv_expert'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ll_book_more, "field 'll_book_more' and method 'onClick'");
     target.ll_book_more = Utils.castView(view, R.id.ll_book_more, "field 'll_book_more'", LinearLayout.class);
-    view2131297021 = view;
+    llBookMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -122,7 +122,7 @@ public class BookDetail2Activity_ViewBinding implements Unbinder {
     target.lv_recommend = Utils.findRequiredViewAsType(source, R.id.lv_recommend, "field 'lv_recommend'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ll_save, "field 'll_save' and method 'onClick'");
     target.ll_save = Utils.castView(view, R.id.ll_save, "field 'll_save'", LinearLayout.class);
-    view2131297098 = view;
+    llSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -133,7 +133,7 @@ public class BookDetail2Activity_ViewBinding implements Unbinder {
     target.tv_save = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tv_save'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_read, "field 'btn_read' and method 'onClick'");
     target.btn_read = Utils.castView(view, R.id.btn_read, "field 'btn_read'", Button.class);
-    view2131296537 = view;
+    btnReadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -142,7 +142,7 @@ public class BookDetail2Activity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_paper_book, "field 'tv_paper_book' and method 'onClick'");
     target.tv_paper_book = Utils.castView(view, R.id.tv_paper_book, "field 'tv_paper_book'", TextView.class);
-    view2131297817 = view;
+    tvPaperBookView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -156,7 +156,7 @@ public class BookDetail2Activity_ViewBinding implements Unbinder {
     target.iv_type = Utils.findRequiredViewAsType(source, R.id.iv_type, "field 'iv_type'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_related_book, "field 'tv_related_book' and method 'onClick'");
     target.tv_related_book = Utils.castView(view, R.id.tv_related_book, "field 'tv_related_book'", TextView.class);
-    view2131297840 = view;
+    tvRelatedBookView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -165,7 +165,7 @@ public class BookDetail2Activity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_related_audio, "field 'tv_related_audio' and method 'onClick'");
     target.tv_related_audio = Utils.castView(view, R.id.tv_related_audio, "field 'tv_related_audio'", TextView.class);
-    view2131297839 = view;
+    tvRelatedAudioView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -221,25 +221,25 @@ public class BookDetail2Activity_ViewBinding implements Unbinder {
 
     // Every listener set in the constructor is removed here. A new click binding needs its own
     // field and a matching pair of lines.
-    view2131296861.setOnClickListener(null);
-    view2131296861 = null;
-    view2131297023.setOnClickListener(null);
-    view2131297023 = null;
-    view2131296884.setOnClickListener(null);
-    view2131296884 = null;
-    view2131297715.setOnClickListener(null);
-    view2131297715 = null;
-    view2131297021.setOnClickListener(null);
-    view2131297021 = null;
-    view2131297098.setOnClickListener(null);
-    view2131297098 = null;
-    view2131296537.setOnClickListener(null);
-    view2131296537 = null;
-    view2131297817.setOnClickListener(null);
-    view2131297817 = null;
-    view2131297840.setOnClickListener(null);
-    view2131297840 = null;
-    view2131297839.setOnClickListener(null);
-    view2131297839 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    llCatalogueView.setOnClickListener(null);
+    llCatalogueView = null;
+    ivCommentView.setOnClickListener(null);
+    ivCommentView = null;
+    tvCommentMoreView.setOnClickListener(null);
+    tvCommentMoreView = null;
+    llBookMoreView.setOnClickListener(null);
+    llBookMoreView = null;
+    llSaveView.setOnClickListener(null);
+    llSaveView = null;
+    btnReadView.setOnClickListener(null);
+    btnReadView = null;
+    tvPaperBookView.setOnClickListener(null);
+    tvPaperBookView = null;
+    tvRelatedBookView.setOnClickListener(null);
+    tvRelatedBookView = null;
+    tvRelatedAudioView.setOnClickListener(null);
+    tvRelatedAudioView = null;
   }
 }

@@ -25,8 +25,8 @@ public class BookListActivity_ViewBinding implements Unbinder {
     /**
      * The two click targets are kept so that unbind can detach their listeners.
      */
-    private View view2131296861;
-    private View view2131296935;
+    private View ivBackView;
+    private View ivRightView;
 
     public BookListActivity_ViewBinding(BookListActivity target) {
         // Lookups are rooted at the window's decor view, so the content view must already be set.
@@ -41,7 +41,7 @@ public class BookListActivity_ViewBinding implements Unbinder {
         // method bound to it.
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
         target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
-        view2131296861 = view;
+        ivBackView = view;
         // ButterKnife's debouncing drops further clicks until the first one has been handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class BookListActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.iv_right, "field 'iv_right' and method 'onClick'");
         target.iv_right = Utils.castView(view, R.id.iv_right, "field 'iv_right'", ImageView.class);
-        view2131296935 = view;
+        ivRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -90,10 +90,10 @@ public class BookListActivity_ViewBinding implements Unbinder {
         target.view_empty = null;
 
         // Removing the listeners stops the views from holding a reference to the activity.
-        view2131296861.setOnClickListener(null);
-        view2131296861 = null;
-        view2131296935.setOnClickListener(null);
-        view2131296935 = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+        ivRightView.setOnClickListener(null);
+        ivRightView = null;
 
     }
 }

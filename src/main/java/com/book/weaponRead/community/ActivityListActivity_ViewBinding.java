@@ -25,9 +25,9 @@ public class ActivityListActivity_ViewBinding implements Unbinder {
    * This field is kept so unbind can still detach the listener after the target's field has been
    * nulled.
    */
-  private View view7f09025d;
+  private View ivBackView;
 
-  private View view7f0902a7;
+  private View ivRightView;
 
   public ActivityListActivity_ViewBinding(ActivityListActivity target) {
     // Binds against the window's decor view, so this must run after the content view is set.
@@ -40,7 +40,7 @@ public class ActivityListActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    view7f09025d = view;
+    ivBackView = view;
     // The debouncing listener drops repeated rapid clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class ActivityListActivity_ViewBinding implements Unbinder {
     target.tv_top_title = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tv_top_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_right, "field 'iv_right' and method 'onClick'");
     target.iv_right = Utils.castView(view, R.id.iv_right, "field 'iv_right'", ImageView.class);
-    view7f0902a7 = view;
+    ivRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,9 +79,9 @@ public class ActivityListActivity_ViewBinding implements Unbinder {
 
     // The listeners are detached through the stored views because the target fields are already
     // null here.
-    view7f09025d.setOnClickListener(null);
-    view7f09025d = null;
-    view7f0902a7.setOnClickListener(null);
-    view7f0902a7 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    ivRightView.setOnClickListener(null);
+    ivRightView = null;
   }
 }

@@ -20,9 +20,9 @@ import com.google.android.material.tabs.TabLayout;
 public class ActivityTabListActivity_ViewBinding implements Unbinder {
   private ActivityTabListActivity target;
 
-  private View view7f09025d;
+  private View ivBackView;
 
-  private View view7f0902a7;
+  private View ivRightView;
 
   public ActivityTabListActivity_ViewBinding(ActivityTabListActivity target) {
     // Binds against the window's decor view, so this must run after the content view is set.
@@ -36,7 +36,7 @@ public class ActivityTabListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     // This field is kept so unbind can detach the listener after the target field is nulled.
-    view7f09025d = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class ActivityTabListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_right, "field 'iv_right' and method 'onClick'");
     target.iv_right = Utils.castView(view, R.id.iv_right, "field 'iv_right'", ImageView.class);
-    view7f0902a7 = view;
+    ivRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,9 +72,9 @@ public class ActivityTabListActivity_ViewBinding implements Unbinder {
 
     // The listeners are detached through the stored views because the target fields are already
     // null here.
-    view7f09025d.setOnClickListener(null);
-    view7f09025d = null;
-    view7f0902a7.setOnClickListener(null);
-    view7f0902a7 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    ivRightView.setOnClickListener(null);
+    ivRightView = null;
   }
 }

@@ -29,19 +29,19 @@ public class EssayDetailsActivity_ViewBinding implements Unbinder {
    * Each view7f0... field keeps one clicked view so unbind() can still detach its listener after
    * the target's fields have been set to null.
    */
-  private View view7f0900e2;
+  private View ivBackView;
 
-  private View view7f0901a0;
+  private View btnJoinView;
 
-  private View view7f090307;
+  private View btnSearchView;
 
-  private View view7f090316;
+  private View tvNameView;
 
-  private View view7f090332;
+  private View tvDescView;
 
-  private View view7f0903a9;
+  private View tvRankView;
 
-  private View view7f090414;
+  private View tvJoinView;
 
   /**
    * Uses the window's decor view as the lookup root, so the activity's content view must already
@@ -63,7 +63,7 @@ public class EssayDetailsActivity_ViewBinding implements Unbinder {
     // findRequiredView and then cast, rather than looked up twice.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    view7f0900e2 = view;
+    ivBackView = view;
     // DebouncingOnClickListener ignores repeat clicks that arrive before it re-enables itself on
     // the main thread, so one quick double tap runs onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -83,7 +83,7 @@ public class EssayDetailsActivity_ViewBinding implements Unbinder {
     target.wb_content = Utils.findRequiredViewAsType(source, R.id.wb_content, "field 'wb_content'", NoScrollWebView.class);
     view = Utils.findRequiredView(source, R.id.btn_join, "field 'btn_join' and method 'onClick'");
     target.btn_join = Utils.castView(view, R.id.btn_join, "field 'btn_join'", Button.class);
-    view7f0901a0 = view;
+    btnJoinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class EssayDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_join, "field 'tv_join' and method 'onClick'");
     target.tv_join = Utils.castView(view, R.id.tv_join, "field 'tv_join'", TextView.class);
-    view7f090414 = view;
+    tvJoinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class EssayDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_rank, "field 'tv_rank' and method 'onClick'");
     target.tv_rank = Utils.castView(view, R.id.tv_rank, "field 'tv_rank'", TextView.class);
-    view7f0903a9 = view;
+    tvRankView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class EssayDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_desc, "field 'tv_desc' and method 'onClick'");
     target.tv_desc = Utils.castView(view, R.id.tv_desc, "field 'tv_desc'", TextView.class);
-    view7f090332 = view;
+    tvDescView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,7 +136,7 @@ public class EssayDetailsActivity_ViewBinding implements Unbinder {
     target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_search, "field 'btn_search' and method 'onClick'");
     target.btn_search = Utils.castView(view, R.id.btn_search, "field 'btn_search'", Button.class);
-    view7f090307 = view;
+    btnSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -149,7 +149,7 @@ public class EssayDetailsActivity_ViewBinding implements Unbinder {
     target.tv_rank_num = Utils.findRequiredViewAsType(source, R.id.tv_rank_num, "field 'tv_rank_num'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_name, "field 'tv_name' and method 'onClick'");
     target.tv_name = Utils.castView(view, R.id.tv_name, "field 'tv_name'", TextView.class);
-    view7f090316 = view;
+    tvNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -212,19 +212,19 @@ public class EssayDetailsActivity_ViewBinding implements Unbinder {
 
     // Removing each listener breaks the path from the view back to the activity through the
     // anonymous listener, so a retained view cannot keep it alive.
-    view7f0900e2.setOnClickListener(null);
-    view7f0900e2 = null;
-    view7f0901a0.setOnClickListener(null);
-    view7f0901a0 = null;
-    view7f090414.setOnClickListener(null);
-    view7f090414 = null;
-    view7f0903a9.setOnClickListener(null);
-    view7f0903a9 = null;
-    view7f090332.setOnClickListener(null);
-    view7f090332 = null;
-    view7f090307.setOnClickListener(null);
-    view7f090307 = null;
-    view7f090316.setOnClickListener(null);
-    view7f090316 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    btnJoinView.setOnClickListener(null);
+    btnJoinView = null;
+    tvJoinView.setOnClickListener(null);
+    tvJoinView = null;
+    tvRankView.setOnClickListener(null);
+    tvRankView = null;
+    tvDescView.setOnClickListener(null);
+    tvDescView = null;
+    btnSearchView.setOnClickListener(null);
+    btnSearchView = null;
+    tvNameView.setOnClickListener(null);
+    tvNameView = null;
   }
 }

@@ -24,7 +24,7 @@ public class NoticeListActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind() can detach the back button's listener after the fields are cleared.
    */
-  private View view7f0900e2;
+  private View ivBackView;
 
   public NoticeListActivity_ViewBinding(NoticeListActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -40,7 +40,7 @@ public class NoticeListActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    view7f0900e2 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class NoticeListActivity_ViewBinding implements Unbinder {
     target.lv_content = null;
     target.view_empty = null;
 
-    view7f0900e2.setOnClickListener(null);
-    view7f0900e2 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

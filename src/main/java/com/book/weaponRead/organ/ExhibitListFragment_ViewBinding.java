@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public class ExhibitListFragment_ViewBinding implements Unbinder {
   private ExhibitListFragment target;
 
-  private View view7f09034b;
+  private View llSearchView;
 
   @UiThread
   public ExhibitListFragment_ViewBinding(final ExhibitListFragment target, View source) {
@@ -39,7 +39,7 @@ public class ExhibitListFragment_ViewBinding implements Unbinder {
     target.view_empty = Utils.findRequiredViewAsType(source, R.id.view_empty, "field 'view_empty'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_search, "method 'onClick'");
     // ll_search is not a field. The reference is kept only so unbind can detach its listener.
-    view7f09034b = view;
+    llSearchView = view;
     // The debouncing listener drops rapid repeat taps, so the search screen opens once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class ExhibitListFragment_ViewBinding implements Unbinder {
     target.lv_content = null;
     target.view_empty = null;
 
-    view7f09034b.setOnClickListener(null);
-    view7f09034b = null;
+    llSearchView.setOnClickListener(null);
+    llSearchView = null;
   }
 }

@@ -24,9 +24,9 @@ import com.google.android.material.tabs.TabLayout;
 public class ExpertDetailsActivity_ViewBinding implements Unbinder {
   private ExpertDetailsActivity target;
 
-  private View view7f09025d;
+  private View ivBackView;
 
-  private View view7f0905c6;
+  private View tvFollowView;
 
   /**
    * With no root given, the window's decor view is used, so binding must happen after the content
@@ -46,7 +46,7 @@ public class ExpertDetailsActivity_ViewBinding implements Unbinder {
     // cast.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    view7f09025d = view;
+    ivBackView = view;
     // Debounced: rapid repeat taps on back or follow are dropped, which limits duplicate follow
     // requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class ExpertDetailsActivity_ViewBinding implements Unbinder {
     target.iv_head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", SelectableRoundedImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_follow, "field 'tv_follow' and method 'onClick'");
     target.tv_follow = Utils.castView(view, R.id.tv_follow, "field 'tv_follow'", TextView.class);
-    view7f0905c6 = view;
+    tvFollowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,9 +92,9 @@ public class ExpertDetailsActivity_ViewBinding implements Unbinder {
     target.vp_content = null;
 
     // Listeners are detached so the views no longer hold a reference to the activity.
-    view7f09025d.setOnClickListener(null);
-    view7f09025d = null;
-    view7f0905c6.setOnClickListener(null);
-    view7f0905c6 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvFollowView.setOnClickListener(null);
+    tvFollowView = null;
   }
 }

@@ -25,13 +25,13 @@ public class FamousExpertActivity_ViewBinding implements Unbinder {
   /**
    * The four clickable views are kept so unbind can detach their listeners.
    */
-  private View view7f09025d;
+  private View ivBackView;
 
-  private View view7f0902a7;
+  private View ivRightView;
 
-  private View view7f09035c;
+  private View llVideoMoreView;
 
-  private View view7f09030f;
+  private View llExpertMoreView;
 
   public FamousExpertActivity_ViewBinding(FamousExpertActivity target) {
     // Uses the window's decor view as root, so every id is searched across the whole activity
@@ -47,7 +47,7 @@ public class FamousExpertActivity_ViewBinding implements Unbinder {
     // at bind time rather than later.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    view7f09025d = view;
+    ivBackView = view;
     // All four clickable views route to the single onClick, which switches on the view id; the
     // debouncing listener collapses rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class FamousExpertActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_right, "field 'iv_right' and method 'onClick'");
     target.iv_right = Utils.castView(view, R.id.iv_right, "field 'iv_right'", ImageView.class);
-    view7f0902a7 = view;
+    ivRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class FamousExpertActivity_ViewBinding implements Unbinder {
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     view = Utils.findRequiredView(source, R.id.ll_video_more, "field 'll_video_more' and method 'onClick'");
     target.ll_video_more = Utils.castView(view, R.id.ll_video_more, "field 'll_video_more'", LinearLayout.class);
-    view7f09035c = view;
+    llVideoMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class FamousExpertActivity_ViewBinding implements Unbinder {
     target.lv_video = Utils.findRequiredViewAsType(source, R.id.lv_video, "field 'lv_video'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ll_expert_more, "field 'll_expert_more' and method 'onClick'");
     target.ll_expert_more = Utils.castView(view, R.id.ll_expert_more, "field 'll_expert_more'", LinearLayout.class);
-    view7f09030f = view;
+    llExpertMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,13 +109,13 @@ public class FamousExpertActivity_ViewBinding implements Unbinder {
     target.lv_expert = null;
     target.ll_refresh = null;
 
-    view7f09025d.setOnClickListener(null);
-    view7f09025d = null;
-    view7f0902a7.setOnClickListener(null);
-    view7f0902a7 = null;
-    view7f09035c.setOnClickListener(null);
-    view7f09035c = null;
-    view7f09030f.setOnClickListener(null);
-    view7f09030f = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    ivRightView.setOnClickListener(null);
+    ivRightView = null;
+    llVideoMoreView.setOnClickListener(null);
+    llVideoMoreView = null;
+    llExpertMoreView.setOnClickListener(null);
+    llExpertMoreView = null;
   }
 }

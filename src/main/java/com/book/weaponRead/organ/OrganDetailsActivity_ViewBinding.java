@@ -21,9 +21,9 @@ import com.google.android.material.tabs.TabLayout;
 public class OrganDetailsActivity_ViewBinding implements Unbinder {
   private OrganDetailsActivity target;
 
-  private View view7f09025d;
+  private View ivBackView;
 
-  private View view7f0905c6;
+  private View tvFollowView;
 
   public OrganDetailsActivity_ViewBinding(OrganDetailsActivity target) {
     // Searches the whole window's decor view for the bound ids.
@@ -38,7 +38,7 @@ public class OrganDetailsActivity_ViewBinding implements Unbinder {
     // rapid repeat clicks collapsed.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    view7f09025d = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class OrganDetailsActivity_ViewBinding implements Unbinder {
     target.iv_head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", SelectableRoundedImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_follow, "field 'tv_follow' and method 'onClick'");
     target.tv_follow = Utils.castView(view, R.id.tv_follow, "field 'tv_follow'", TextView.class);
-    view7f0905c6 = view;
+    tvFollowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,9 +78,9 @@ public class OrganDetailsActivity_ViewBinding implements Unbinder {
     target.vp_content = null;
 
     // Listeners are detached so the views no longer reference the activity.
-    view7f09025d.setOnClickListener(null);
-    view7f09025d = null;
-    view7f0905c6.setOnClickListener(null);
-    view7f0905c6 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvFollowView.setOnClickListener(null);
+    tvFollowView = null;
   }
 }

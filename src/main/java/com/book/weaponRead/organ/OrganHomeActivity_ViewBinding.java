@@ -21,11 +21,11 @@ public class OrganHomeActivity_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept so unbind can detach their listeners.
    */
-  private View view7f09025d;
+  private View ivBackView;
 
-  private View view7f0902a7;
+  private View ivRightView;
 
-  private View view7f0905f8;
+  private View tvMoreView;
 
   public OrganHomeActivity_ViewBinding(OrganHomeActivity target) {
     // For an activity, view lookups start at the window's decor view.
@@ -40,7 +40,7 @@ public class OrganHomeActivity_ViewBinding implements Unbinder {
     // method in that error.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    view7f09025d = view;
+    ivBackView = view;
     // The debouncing listener drops rapid repeat clicks before they reach onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class OrganHomeActivity_ViewBinding implements Unbinder {
     target.tv_top_title = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tv_top_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_right, "field 'iv_right' and method 'onClick'");
     target.iv_right = Utils.castView(view, R.id.iv_right, "field 'iv_right'", ImageView.class);
-    view7f0902a7 = view;
+    ivRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class OrganHomeActivity_ViewBinding implements Unbinder {
     target.tv_new_audio = Utils.findRequiredViewAsType(source, R.id.tv_new_audio, "field 'tv_new_audio'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_more, "field 'tv_more' and method 'onClick'");
     target.tv_more = Utils.castView(view, R.id.tv_more, "field 'tv_more'", TextView.class);
-    view7f0905f8 = view;
+    tvMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,11 +106,11 @@ public class OrganHomeActivity_ViewBinding implements Unbinder {
     target.tv_more = null;
 
     // Clearing the listeners stops the views from keeping the activity reachable.
-    view7f09025d.setOnClickListener(null);
-    view7f09025d = null;
-    view7f0902a7.setOnClickListener(null);
-    view7f0902a7 = null;
-    view7f0905f8.setOnClickListener(null);
-    view7f0905f8 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    ivRightView.setOnClickListener(null);
+    ivRightView = null;
+    tvMoreView.setOnClickListener(null);
+    tvMoreView = null;
   }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 public class ToolkitListActivity_ViewBinding implements Unbinder {
     private ToolkitListActivity target;
 
-    private View view7f09025d;
+    private View ivBackView;
 
     public ToolkitListActivity_ViewBinding(ToolkitListActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -28,7 +28,7 @@ public class ToolkitListActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
         target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
-        view7f09025d = view;
+        ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -51,8 +51,8 @@ public class ToolkitListActivity_ViewBinding implements Unbinder {
         target.ll_tab = null;
         target.vp_content = null;
 
-        view7f09025d.setOnClickListener(null);
-        view7f09025d = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
 
     }
 }

@@ -21,9 +21,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public class TopicListActivity_ViewBinding implements Unbinder {
   private TopicListActivity target;
 
-  private View view2131296861;
+  private View ivBackView;
 
-  private View view2131296935;
+  private View ivRightView;
 
   /**
    * Binds against the window's decor view, so the activity's content view must already be set when
@@ -39,7 +39,7 @@ public class TopicListActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    view2131296861 = view;
+    ivBackView = view;
     // The debouncing listener drops a click that follows another too closely, so a double tap
     // reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class TopicListActivity_ViewBinding implements Unbinder {
     target.tv_top_title = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tv_top_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_right, "field 'iv_right' and method 'onClick'");
     target.iv_right = Utils.castView(view, R.id.iv_right, "field 'iv_right'", ImageView.class);
-    view2131296935 = view;
+    ivRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,9 +79,9 @@ public class TopicListActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed through the kept view references because the target's fields were
     // already nulled above.
-    view2131296861.setOnClickListener(null);
-    view2131296861 = null;
-    view2131296935.setOnClickListener(null);
-    view2131296935 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    ivRightView.setOnClickListener(null);
+    ivRightView = null;
   }
 }

@@ -22,9 +22,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public class TopicReadListActivity_ViewBinding implements Unbinder {
   private TopicReadListActivity target;
 
-  private View view2131296861;
+  private View ivBackView;
 
-  private View view2131296935;
+  private View ivRightView;
 
   /**
    * Uses the decor view as the root, so the content view must be set before this runs.
@@ -40,7 +40,7 @@ public class TopicReadListActivity_ViewBinding implements Unbinder {
     target.ll_root = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'll_root'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    view2131296861 = view;
+    ivBackView = view;
     // The debouncing listener drops a click that follows another too quickly, so a double tap runs
     // finish or opens search only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class TopicReadListActivity_ViewBinding implements Unbinder {
     target.tv_top_title = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tv_top_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_right, "field 'iv_right' and method 'onClick'");
     target.iv_right = Utils.castView(view, R.id.iv_right, "field 'iv_right'", ImageView.class);
-    view2131296935 = view;
+    ivRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,9 +81,9 @@ public class TopicReadListActivity_ViewBinding implements Unbinder {
 
     // Listeners are cleared through the kept references because the target's fields are already
     // null at this point.
-    view2131296861.setOnClickListener(null);
-    view2131296861 = null;
-    view2131296935.setOnClickListener(null);
-    view2131296935 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    ivRightView.setOnClickListener(null);
+    ivRightView = null;
   }
 }

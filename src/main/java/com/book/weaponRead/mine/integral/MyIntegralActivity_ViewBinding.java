@@ -22,13 +22,13 @@ public class MyIntegralActivity_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept so that unbind can remove its listener.
    */
-  private View view2131296861;
+  private View ivBackView;
 
-  private View view2131297846;
+  private View tvRightView;
 
-  private View view2131297755;
+  private View tvIntegralInfoView;
 
-  private View view2131297920;
+  private View tvYearView;
 
   public MyIntegralActivity_ViewBinding(MyIntegralActivity target) {
     // Binds against the window's decor view, so the content view must already be set.
@@ -41,7 +41,7 @@ public class MyIntegralActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    view2131296861 = view;
+    ivBackView = view;
     // The debouncing listener ignores a click that comes too soon after another one. All four
     // clicks go to the same onClick, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class MyIntegralActivity_ViewBinding implements Unbinder {
     target.tv_top_title = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tv_top_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'tv_right' and method 'onClick'");
     target.tv_right = Utils.castView(view, R.id.tv_right, "field 'tv_right'", TextView.class);
-    view2131297846 = view;
+    tvRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class MyIntegralActivity_ViewBinding implements Unbinder {
     target.tv_integral = Utils.findRequiredViewAsType(source, R.id.tv_integral, "field 'tv_integral'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_integral_info, "field 'tv_integral_info' and method 'onClick'");
     target.tv_integral_info = Utils.castView(view, R.id.tv_integral_info, "field 'tv_integral_info'", TextView.class);
-    view2131297755 = view;
+    tvIntegralInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class MyIntegralActivity_ViewBinding implements Unbinder {
     target.lv_work = Utils.findRequiredViewAsType(source, R.id.lv_work, "field 'lv_work'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_year, "field 'tv_year' and method 'onClick'");
     target.tv_year = Utils.castView(view, R.id.tv_year, "field 'tv_year'", TextView.class);
-    view2131297920 = view;
+    tvYearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,13 +100,13 @@ public class MyIntegralActivity_ViewBinding implements Unbinder {
 
     // Clearing each listener stops the view from holding the listener, which refers to the
     // activity.
-    view2131296861.setOnClickListener(null);
-    view2131296861 = null;
-    view2131297846.setOnClickListener(null);
-    view2131297846 = null;
-    view2131297755.setOnClickListener(null);
-    view2131297755 = null;
-    view2131297920.setOnClickListener(null);
-    view2131297920 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
+    tvIntegralInfoView.setOnClickListener(null);
+    tvIntegralInfoView = null;
+    tvYearView.setOnClickListener(null);
+    tvYearView = null;
   }
 }

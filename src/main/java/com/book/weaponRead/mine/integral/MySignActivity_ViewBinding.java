@@ -19,7 +19,7 @@ import com.book.weaponRead.R;
 public class MySignActivity_ViewBinding implements Unbinder {
   private MySignActivity target;
 
-  private View view2131296861;
+  private View ivBackView;
 
   public MySignActivity_ViewBinding(MySignActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -31,7 +31,7 @@ public class MySignActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    view2131296861 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class MySignActivity_ViewBinding implements Unbinder {
     target.lv_reward = null;
 
     // Removing the listener stops the back button from keeping a reference to the activity.
-    view2131296861.setOnClickListener(null);
-    view2131296861 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

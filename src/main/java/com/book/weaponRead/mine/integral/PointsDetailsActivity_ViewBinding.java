@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 public class PointsDetailsActivity_ViewBinding implements Unbinder {
   private PointsDetailsActivity target;
 
-  private View view2131296861;
+  private View ivBackView;
 
   public PointsDetailsActivity_ViewBinding(PointsDetailsActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -32,7 +32,7 @@ public class PointsDetailsActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    view2131296861 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class PointsDetailsActivity_ViewBinding implements Unbinder {
     target.line1 = null;
 
     // Removing the listener stops the back button from keeping a reference to the activity.
-    view2131296861.setOnClickListener(null);
-    view2131296861 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

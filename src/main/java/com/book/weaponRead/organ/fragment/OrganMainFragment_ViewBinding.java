@@ -20,7 +20,7 @@ import com.youth.banner.Banner;
 public class OrganMainFragment_ViewBinding implements Unbinder {
   private OrganMainFragment target;
 
-  private View view7f0905f8;
+  private View tvMoreView;
 
   public OrganMainFragment_ViewBinding(final OrganMainFragment target, View source) {
     this.target = target;
@@ -43,7 +43,7 @@ public class OrganMainFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_more, "field 'tv_more' and method 'onClick'");
     target.tv_more = Utils.castView(view, R.id.tv_more, "field 'tv_more'", TextView.class);
     // Kept so unbind can remove the click listener from this same view.
-    view7f0905f8 = view;
+    tvMoreView = view;
     // The debouncing listener drops rapid repeat clicks, so onClick does not start several list
     // screens at once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,7 +76,7 @@ public class OrganMainFragment_ViewBinding implements Unbinder {
     target.tv_new_audio = null;
     target.tv_more = null;
 
-    view7f0905f8.setOnClickListener(null);
-    view7f0905f8 = null;
+    tvMoreView.setOnClickListener(null);
+    tvMoreView = null;
   }
 }
