@@ -81,7 +81,7 @@ public class DanCommentActivity extends BaseActivity<CommentListPresenter> imple
     //参数
     private CommentBean bean;
     /**
-     * Holds only the list delivered for page 1; later pages go to the adapter, not into this list.
+     * The list delivered for page 1, which the adapter keeps as its data; later pages are added to it.
      */
     private List<CommentBean> commentList;
 
@@ -179,8 +179,8 @@ public class DanCommentActivity extends BaseActivity<CommentListPresenter> imple
                 ll_refresh.setVisibility(View.VISIBLE);
                 view_empty.setVisibility(View.GONE);
                 List<CommentBean> list = data.getList();
-                // Page 1 replaces the adapter data and commentList; any other page appends to the
-                // adapter only.
+                // Page 1 replaces the adapter data and commentList; any other page is appended
+                // through the adapter, into the same list.
                 if (page == 1) {
                     commentList = list;
                     userAdapter.setData(list);

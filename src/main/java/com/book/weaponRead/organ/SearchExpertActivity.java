@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -115,7 +116,7 @@ public class SearchExpertActivity extends BaseActivity<SearchAllPresenter> imple
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 //可根据actionId及event进行判断处理
-                if(actionId == 3 || (actionId == 0 && event != null)){
+                if(actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null)){
                         String msg = et_search.getText().toString().trim();
                         if(TextUtils.isEmpty(msg)){
                             ToastUtils.showLong(R.string.search_error);

@@ -39,12 +39,6 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
 public class ImageUtil {
 
     /**
-     * Not used by downImage; each download hands its result from doInBackground to
-     * onPostExecute directly.
-     */
-    private static Bitmap bitmap;
-
-    /**
      * 普通图片加载
      * @param url
      * @param imageView

@@ -85,8 +85,7 @@ public class LiveListFragment extends LazyFragment<LivePresenter> implements Liv
 
         ll_refresh.setEnableRefresh(false);
 
-        // All three tag rows scroll horizontally and start unselected. A selection appears only
-        // after setSelectedList.
+        // All three tag rows scroll horizontally and start with their first row selected.
         tag1Adapter = new TagAdapter(lv_tag_1, 0);
         lv_tag_1.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         lv_tag_1.setAdapter(tag1Adapter);
