@@ -1,6 +1,7 @@
 package com.book.weaponRead;
 
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -276,7 +277,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         wmParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         wmParams.gravity = Gravity.LEFT | Gravity.TOP;
-        wmParams.format = 1;
+        wmParams.format = PixelFormat.RGBA_8888;
         wmParams.y = heightPixels - SizeUtils.dp2px(210);
         wmParams.width = SizeUtils.dp2px(115);
         wmParams.height = SizeUtils.dp2px(45);

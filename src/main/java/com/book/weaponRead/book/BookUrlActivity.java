@@ -19,6 +19,7 @@ import com.book.weaponRead.bean.LiveInfo;
 import com.book.weaponRead.presenter.LivePlayPresenter;
 import com.tencent.smtt.export.external.interfaces.SslError;
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
+import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
@@ -59,7 +60,7 @@ public class BookUrlActivity extends BaseActivity<LivePlayPresenter> implements 
         wb_content.getSettings().setJavaScriptEnabled(true);//设置可以运行JS脚本
         wb_content.getSettings().setUseWideViewPort(true);
         wb_content.getSettings().setLoadWithOverviewMode(true);
-        wb_content.getSettings().setCacheMode(2);  //不使用缓存
+        wb_content.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);  //不使用缓存
         wb_content.getSettings().setDomStorageEnabled(true);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             wb_content.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//https页面可加载http图片和媒体，不加载http脚本
