@@ -48,7 +48,6 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.listener.OnBannerListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -101,12 +100,8 @@ public class ExpertMainFragment extends LazyFragment<OrganMainPresenter> impleme
     private List<ArticleBean> articleList;
     private List<ExpertListBean> expertList;
     private List<EbookBean> audioList;
-    //点击关注的位置
+    //点击关注的位置；-1 时无关注请求在途，在途时忽略再次点击
     private int pos = -1;
-    /**
-     * These are the hot-list items whose follow requests are in flight, oldest first.
-     */
-    private final List<CompanyBean> pendingFollows = new ArrayList<>();
 
     @Override
     protected OrganMainPresenter createPresenter() {
@@ -170,13 +165,11 @@ public class ExpertMainFragment extends LazyFragment<OrganMainPresenter> impleme
             @Override
             public void onItemChildClick(ViewGroup parent, View childView, int position) {
                 if (childView.getId() == R.id.btn_follow) {
-                    if (companyList != null && companyList.size() >= position) {
+                    if (pos == -1 && companyList != null && companyList.size() >= position) {
                         pos = position;
-                        pendingFollows.add(companyList.get(position));
                         if (companyList.get(position).isHasFollow()) {
                             // The current follow state is sent: 1 if already followed, 0 if not.
-                            // onActFollowSuccess flips the local flag of the oldest pending item
-                            // once the server accepts.
+                            // onActFollowSuccess flips the local flag once the server accepts.
                             mPresenter.actFollow(companyList.get(position).getId(), 1, 10);
                         } else {
                             mPresenter.actFollow(companyList.get(position).getId(), 0, 10);
@@ -304,6 +297,7 @@ public class ExpertMainFragment extends LazyFragment<OrganMainPresenter> impleme
             lv_hot.setVisibility(View.VISIBLE);
             // companyList is replaced only on a non-empty result. An empty result or an error
             // hides the section but keeps the old list, which follow and item clicks still index.
+            pos = -1;
             companyList = companies;
             hotOrganAdapter.setData(companies);
         } else {
@@ -346,19 +340,12 @@ public class ExpertMainFragment extends LazyFragment<OrganMainPresenter> impleme
 
     @Override
     public void onActFollowSuccess(Object result) {
-        if (-1 != pos && !pendingFollows.isEmpty()) {
-            // The follow flag of the oldest pending item is flipped locally instead of
-            // refetching, and only its row is redrawn. pos is reset once none remain. The sticky
-            // event lets the expert list and later subscribers update.
-            CompanyBean followed = pendingFollows.remove(0);
-            followed.setHasFollow(!followed.isHasFollow());
-            int index = null != companyList ? companyList.indexOf(followed) : -1;
-            if (index >= 0) {
-                hotOrganAdapter.notifyItemChanged(index);
-            }
-            if (pendingFollows.isEmpty()) {
-                pos = -1;
-            }
+        if (-1 != pos) {
+            // The follow flag is flipped locally instead of refetching, and only the changed row
+            // is redrawn. The sticky event lets the expert list and later subscribers update.
+            companyList.get(pos).setHasFollow(!companyList.get(pos).isHasFollow());
+            hotOrganAdapter.notifyItemChanged(pos);
+            pos = -1;
             EventBus.getDefault().postSticky(Contents.UPDATEEXPERT);
         }
     }
@@ -366,9 +353,7 @@ public class ExpertMainFragment extends LazyFragment<OrganMainPresenter> impleme
     @Override
     public void showError(String errorMsg) {
         super.showError(errorMsg);
-        // Follow and banner failures both arrive here. A failed follow request gets no success
-        // reply, so the pending items are dropped.
-        pendingFollows.clear();
+        // A failed follow request gets no success reply, so the next follow tap is taken again.
         pos = -1;
     }
 
