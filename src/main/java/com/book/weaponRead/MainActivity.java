@@ -378,6 +378,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 goPlay();
             }
         });
+        // The player floats over other apps, which the system allows only once the user has let
+        // the app draw over them.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this)) {
+            wm.addView(ll_play, wmParams);
+        }
     }
 
     private void initTabHost() {
@@ -750,6 +755,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (ll_play.getParent() != null) {
+            wm.removeView(ll_play);
+        }
     }
 
     private long mExitTime;

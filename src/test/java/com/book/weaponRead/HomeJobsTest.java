@@ -1,12 +1,15 @@
 package com.book.weaponRead;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
 import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -17,6 +20,7 @@ import com.book.weaponRead.audio.AudioPlayActivity;
 import com.book.weaponRead.base.BaseContent;
 import com.book.weaponRead.base.Contents;
 import com.book.weaponRead.bean.BannerData;
+import com.book.weaponRead.bean.event.PlayEvent;
 import com.book.weaponRead.book.BookDetail2Activity;
 import com.book.weaponRead.community.ComprehensiveFragment;
 import com.book.weaponRead.community.EssayDetailsActivity;
@@ -37,6 +41,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.lang.reflect.Field;
 
 /** §2 Home (J11-J15). */
 public class HomeJobsTest extends AppTestBase {
@@ -122,6 +129,24 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("ab1", resume.getStringExtra("id"));
         click(((TabHost) main.findViewById(R.id.tab_host)).getTabWidget().getChildAt(1));
         assertEquals(View.VISIBLE, frag(main, BookshelfFragment.class).findViewById(R.id.iv_play).getVisibility());
+    }
+
+    // J13: with leave to draw over other apps, the saved audio's player floats over the app; a
+    // play event still held from before the start sets 首页's play icon going
+    @Test
+    public void j13_floatingPlayerShowsWithSavedAudio() throws Exception {
+        loginDemoUser();
+        SPUtils.getInstance().put(Contents.VOICEID, "ab1");
+        EventBus.getDefault().postSticky(new PlayEvent(true));
+        ShadowSettings.setCanDrawOverlays(true);
+        MainActivity main = home();
+        Field field = MainActivity.class.getDeclaredField("ll_play");
+        field.setAccessible(true);
+        View player = (View) field.get(main);
+        assertNotNull(player.getParent());
+        assertEquals(View.VISIBLE, player.getVisibility());
+        ImageView playing = frag(main, HomeMainFragment.class).findViewById(R.id.iv_play);
+        assertTrue(((AnimationDrawable) playing.getDrawable()).isRunning());
     }
 
     // J14: the user's organisation opens its own home with the org-only content, its articles and

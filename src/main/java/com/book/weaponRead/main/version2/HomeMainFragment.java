@@ -100,7 +100,8 @@ public class HomeMainFragment extends BaseFragment {
     @Override
     protected void initData() {
         // Registering delivers the most recent sticky PlayEvent, String and CommEvent at once, as
-        // well as later posts.
+        // well as later posts, so the play icon's animation is taken first.
+        animationDrawable= (AnimationDrawable) iv_play.getDrawable();
         EventBus.getDefault().register(this);
         ll_tab.setTabIndicatorFullWidth(false);
         // The organisation button shows only when logged in and the stored ORGNAME is non-empty.
@@ -136,7 +137,6 @@ public class HomeMainFragment extends BaseFragment {
         ll_tab.setTabsFromPagerAdapter(mChannelPagerAdapter);
 
 
-        animationDrawable= (AnimationDrawable) iv_play.getDrawable();
         getShowStatus();
 
 
