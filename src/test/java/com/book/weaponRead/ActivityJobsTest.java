@@ -36,6 +36,8 @@ import org.robolectric.Shadows;
 
 import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter;
 
+import com.sun.net.httpserver.HttpServer;
+
 import jp.wasabeef.richeditor.RichEditor;
 
 /** §9 Activities, votes, surveys (J62-J71). */
@@ -208,6 +210,11 @@ public class ActivityJobsTest extends AppTestBase {
         tap(essay.findViewById(R.id.tv_desc));
         tap(essay.findViewById(R.id.tv_join));
         assertEquals(11, count(decor(essay), R.id.lv_entry));
+        // 搜索 keeps the entries of the author typed
+        ((EditText) essay.findViewById(R.id.et_search)).setText("陈晨");
+        tap(essay.findViewById(R.id.btn_search));
+        waitFor(() -> count(decor(essay), R.id.lv_entry) == 1);
+        assertTrue(texts(rows(decor(essay), R.id.lv_entry).getChildAt(0)).contains("钢与火的对话"));
     }
 
     // J68: searching activities by name; a result opens its detail
@@ -274,6 +281,22 @@ public class ActivityJobsTest extends AppTestBase {
         ((EditText) article.findViewById(R.id.et_content)).setText(mine);
         tap(article.findViewById(R.id.btn_reply));
         assertListed(mine, decor(article), R.id.lv_comment);
+    }
+
+    // J70: when the old list's first page could not be fetched, the next pull-up fetches it
+    @Test
+    public void j70_oldListFetchesFirstPageAfterAFailure() throws Exception {
+        loginDemoUser();
+        HttpServer flaky = failingOnce("topic/getTopicPage", "");
+        try {
+            com.book.weaponRead.activity.ActivityListActivity list = start(com.book.weaponRead.activity.ActivityListActivity.class, new Intent());
+            View tab = page(list, 0);
+            assertEquals(0, count(tab, R.id.lv_content));
+            assertTrue(loadMore(tab));
+            assertEquals(2, count(tab, R.id.lv_content, 2));
+        } finally {
+            flaky.stop(0);
+        }
     }
 
     // J71: the old three-tab activity list: its 问卷 tab opens the old questionnaire screen

@@ -24,6 +24,7 @@ import com.book.weaponRead.base.Contents;
 import com.book.weaponRead.mine.LoginActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.sun.net.httpserver.HttpServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -36,9 +37,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -283,5 +290,36 @@ public abstract class AppTestBase {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
         }
         return sb.toString();
+    }
+
+    /** a server in front of stubs/server, now the app's, that fails the first request to path whose body holds inBody and passes on the rest */
+    static HttpServer failingOnce(String path, String inBody) throws IOException {
+        String stub = BaseContent.baseUrl;
+        AtomicBoolean failed = new AtomicBoolean();
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", ex -> {
+            byte[] body = ex.getRequestBody().readAllBytes();
+            if (ex.getRequestURI().getPath().endsWith(path) && new String(body, StandardCharsets.UTF_8).contains(inBody)
+                    && failed.compareAndSet(false, true)) {
+                ex.sendResponseHeaders(500, -1);
+                ex.close();
+                return;
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(stub + ex.getRequestURI().toString().substring(1)).openConnection();
+            c.setRequestMethod(ex.getRequestMethod());
+            ex.getRequestHeaders().forEach((k, v) -> c.setRequestProperty(k, v.get(0)));
+            if (body.length > 0) {
+                c.setDoOutput(true);
+                c.getOutputStream().write(body);
+            }
+            byte[] out = c.getInputStream().readAllBytes();
+            ex.getResponseHeaders().set("Content-Type", c.getContentType());
+            ex.sendResponseHeaders(c.getResponseCode(), out.length);
+            ex.getResponseBody().write(out);
+            ex.close();
+        });
+        http.start();
+        BaseContent.baseUrl = "http://localhost:" + http.getAddress().getPort() + "/";
+        return http;
     }
 }

@@ -43,6 +43,9 @@ import com.book.weaponRead.main.fragment.NewMineFragment;
 import com.book.weaponRead.mine.LoginActivity;
 import com.book.weaponRead.video.VideoDetailActivity;
 import com.book.weaponRead.view.CaptureActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.sun.net.httpserver.HttpServer;
 
 import org.geometerplus.android.fbreader.FBReader;
 import org.junit.Test;
@@ -51,8 +54,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter;
 
@@ -311,6 +316,27 @@ public class EbookJobsTest extends AppTestBase {
         assertFalse(loadMore(page));
         rows(page, R.id.lv_content).getChildAt(1).performClick();
         assertEquals("安全生产系列课", text(next(main), R.id.tv_top_title));
+    }
+
+    // J25: when the next page of 专栏 fails, the pull-up ends, and the next pull asks for it again
+    @Test
+    public void j25_failedNextColumnPageCanBeAskedAgain() throws Exception {
+        loginDemo();
+        HttpServer flaky = failingOnce("bookTopic/getPage", "\"page\":2");
+        try {
+            View page = page(mainTab(0), 4);
+            assertEquals(10, count(page, R.id.lv_content, 10));
+            SmartRefreshLayout pull = page.findViewById(R.id.ll_refresh);
+            pull.autoLoadMore();
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            settle();
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            assertEquals(RefreshState.None, pull.getState());
+            assertTrue(loadMore(page));
+            assertEquals(13, count(page, R.id.lv_content, 13));
+        } finally {
+            flaky.stop(0);
+        }
     }
 
     // J26: a column shows a tab per kind of content it holds; its 电子书 tab lists its books

@@ -302,6 +302,7 @@ public class EssayDetailsActivity extends BaseActivity<EssayPresenter> implement
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     entryPage=1;
+                    mPresenter.getVoteItemPage(id, et_search.getText().toString().trim(), entryPage);
                 }
                 break;
             case R.id.iv_back:
@@ -447,7 +448,7 @@ public class EssayDetailsActivity extends BaseActivity<EssayPresenter> implement
                 tv_join.setSelected(true);
                 ll_entry.setVisibility(View.VISIBLE);
                 if(!isAddEntry) {
-                    mPresenter.getVoteItemPage(id, entryPage);
+                    mPresenter.getVoteItemPage(id, et_search.getText().toString().trim(), entryPage);
                 }
                 break;
         }
@@ -486,7 +487,7 @@ public class EssayDetailsActivity extends BaseActivity<EssayPresenter> implement
                         // Moves to the next page before requesting it. onVoteItemError steps it
                         // back on failure.
                         entryPage++;
-                        mPresenter.getVoteItemPage(id,entryPage);
+                        mPresenter.getVoteItemPage(id,keyword,entryPage);
                     }
                 }
             }
@@ -500,7 +501,7 @@ public class EssayDetailsActivity extends BaseActivity<EssayPresenter> implement
                         // Refresh always restarts from page 1, so onVoteItemSuccess replaces the
                         // list instead of appending.
                         entryPage=1;
-                        mPresenter.getVoteItemPage(id,entryPage);
+                        mPresenter.getVoteItemPage(id,keyword,entryPage);
                     }
                 }
             }
@@ -517,7 +518,7 @@ public class EssayDetailsActivity extends BaseActivity<EssayPresenter> implement
                 // Clearing the search box reloads the first page of entries.
                 if (TextUtils.isEmpty(et_search.getText().toString().trim())) {
                     entryPage=1;
-                    mPresenter.getVoteItemPage(id,entryPage);
+                    mPresenter.getVoteItemPage(id,"",entryPage);
                 }
             }
         });

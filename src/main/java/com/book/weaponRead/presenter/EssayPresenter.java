@@ -124,13 +124,15 @@ public class EssayPresenter extends BasePresenter<EssayPresenter.EssayView> {
     }
 
     /**
-     * No limit is sent, so the server sets the page size. The results are WorksData like the
-     * rankings but arrive through onVoteItemSuccess.
+     * No limit is sent, so the server sets the page size. name is the search box's text, sent as
+     * "playerName"; empty lists every entry. The results are WorksData like the rankings but
+     * arrive through onVoteItemSuccess.
      */
-    public void getVoteItemPage(String id, int page) {
+    public void getVoteItemPage(String id, String name, int page) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("themeId", id);
         map.put("page", page);
+        map.put("playerName", name);
         addDisposable(apiServer.getVoteItemPage(map), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {

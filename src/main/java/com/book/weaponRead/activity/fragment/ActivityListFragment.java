@@ -111,8 +111,9 @@ public class ActivityListFragment extends LazyFragment<ActivityListPresenter> im
         ll_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page is advanced before the request, and onGetError steps it back.
-                page++;
+                // page is advanced before the request, and onGetError steps it back. Until a first
+                // page has arrived, load-more asks for the first page again.
+                page = beanList == null ? 1 : page + 1;
                 mPresenter.getTopicPage(type + "", page);
             }
         });

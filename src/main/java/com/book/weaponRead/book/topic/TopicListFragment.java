@@ -191,14 +191,16 @@ public class TopicListFragment extends LazyFragment<TopicListPresenter> implemen
 
     @Override
     public void onGetError(String o) {
-        // A failing first page shows the empty view. A failing later page only undoes the page
-        // increment.
+        // A failing first page shows the empty view. A failing later page undoes the page
+        // increment. Either way the refresh or load-more in progress is finished.
         if (page == 1){
             ll_refresh.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
         }else{
             page--;
         }
+        ll_refresh.finishRefresh();
+        ll_refresh.finishLoadMore();
     }
 
     /**
