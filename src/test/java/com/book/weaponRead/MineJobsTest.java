@@ -18,6 +18,7 @@ import com.book.weaponRead.book.BookDetail2Activity;
 import com.book.weaponRead.book.BookUrlActivity;
 import com.book.weaponRead.community.ArticleActivity;
 import com.book.weaponRead.community.BarPostListActivity;
+import com.book.weaponRead.main.version2.NewHomeFragment;
 import com.book.weaponRead.mine.EditUserActivity;
 import com.book.weaponRead.mine.FeedbackActivity;
 import com.book.weaponRead.mine.HehuanActivity;
@@ -40,8 +41,10 @@ import com.book.weaponRead.organ.ExpertDetailsActivity;
 import com.book.weaponRead.organ.OrganDetailsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -101,13 +104,21 @@ public class MineJobsTest extends AppTestBase {
         assertTrue(text(mine, R.id.tv_sex).endsWith("分钟"));
     }
 
-    // J82: a book read for half a minute shows under 最近学习 on 我的 and opens its page from there
+    // J82: a book read for half a minute shows under 最近学习 on 首页 when the user comes back, and
+    // on 我的, and opens its page from there
     @Test
     public void j82_recentlyReadBookOpensFromMine() {
         newUser();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        View study = frag(home.get(), NewHomeFragment.class);
+        assertEquals(View.GONE, study.findViewById(R.id.lv_last_study).getVisibility());
+        home.pause();
         start(BookUrlActivity.class, extras("id", "eb2", "type", "ebook", "sourceType", ParamContent.ZYEBOOK));
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
         settle();
+        home.resume();
+        waitFor(() -> study.findViewById(R.id.lv_last_study).getVisibility() == View.VISIBLE);
+        assertTrue(row(study, R.id.lv_last_study, 0).contains("弓弩的演变"));
         MainActivity main = mainTab(4);
         assertTrue(row(shown(main), R.id.lv_last_study, 0).contains("弓弩的演变"));
         rows(shown(main), R.id.lv_last_study).getChildAt(0).performClick();

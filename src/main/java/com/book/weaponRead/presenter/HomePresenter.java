@@ -398,6 +398,26 @@ public class HomePresenter extends BasePresenter<HomeFView> {
     }
 
     /**
+     * The signed-in user's recent reading, for the home page's last-study row.
+     */
+    public void userReadRecords() {
+        HashMap<String, Object> map = new HashMap<>();
+        addDisposable(apiServer.userReadRecords(map), new BaseObserver(baseView) {
+            @Override
+            public void onSuccess(BaseModel baseModel) {
+                baseView.onGetLastSuccess((List<EbookBean>) baseModel.getData());
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                if (baseView != null) {
+                    baseView.showError(errorMsg);
+                }
+            }
+        });
+    }
+
+    /**
      * The bookcase screen confirms the scan in onActFollowSuccess.
      */
     public void qrCode(String qrCode) {

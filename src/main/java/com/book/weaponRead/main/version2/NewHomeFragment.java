@@ -17,6 +17,7 @@ import cn.bingoogolapple.baseadapter.BGADivider;
 import cn.bingoogolapple.baseadapter.BGAOnItemChildClickListener;
 import cn.bingoogolapple.baseadapter.BGAOnRVItemClickListener;
 
+import com.book.weaponRead.application.MainApplication;
 import com.book.weaponRead.R;
 import com.book.weaponRead.adapter.BookHAdapter2;
 import com.book.weaponRead.adapter.ExpertHAdapter;
@@ -197,8 +198,12 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
 
     @Override
     public void onResume() {
-        // Nothing is reloaded here. Data is requested only from initData and pull-to-refresh.
+        // Only the last-study row is reloaded here, so it shows what was read meanwhile. The other
+        // data is requested from initData and pull-to-refresh.
         super.onResume();
+        if (MainApplication.isLogin()) {
+            mPresenter.userReadRecords();
+        }
     }
 
     @Override
@@ -264,6 +269,9 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
         mPresenter.bookTopicGetList();
         // 8 items make four rows in the two-column video grid.
         mPresenter.videoGetPage(1, 8, "hot");
+        if (MainApplication.isLogin()) {
+            mPresenter.userReadRecords();
+        }
     }
 
     private void initListener() {
