@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -118,8 +119,11 @@ public class GalleryToolkitJobsTest extends AppTestBase {
         // the document in the app's own viewer page, which loads PDF.js from the app's assets
         String pdf = BaseContent.baseUrl + "files/toolkit.pdf";
         FileShowActivity show = start(FileShowActivity.class, new Intent().putExtra("url", pdf));
-        assertEquals("file:///android_asset/pdfjs/web/viewer.html?file=" + pdf,
-                Shadows.shadowOf((WebView) show.findViewById(R.id.wb_content)).getLastLoadedUrl());
+        WebView web = show.findViewById(R.id.wb_content);
+        assertEquals("file:///android_asset/pdfjs/web/viewer.html?file=" + pdf, Shadows.shadowOf(web).getLastLoadedUrl());
+        // the page's scripts may fetch the document but read no other local file
+        assertFalse(web.getSettings().getAllowFileAccessFromFileURLs());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         try (InputStream viewer = show.getAssets().open("pdfjs/web/viewer.html")) {
             String page = new String(viewer.readAllBytes(), StandardCharsets.UTF_8);
             for (String lib : new String[]{"pdf.min.js", "pdf.worker.min.js"}) {

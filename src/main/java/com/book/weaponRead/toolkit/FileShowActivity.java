@@ -56,10 +56,10 @@ public class FileShowActivity extends BaseActivity {
         wb_content.getSettings().setPluginState(WebSettings.PluginState.ON);
         wb_content.getSettings().setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            wb_content.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            wb_content.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         if (Build.VERSION.SDK_INT >= 16) {
-            wb_content.getSettings().setAllowFileAccessFromFileURLs(true);
+            wb_content.getSettings().setAllowFileAccessFromFileURLs(false);
         }
         wb_content.setWebViewClient(new WebViewClient() {
             //不调用系统内部浏览器加载url
