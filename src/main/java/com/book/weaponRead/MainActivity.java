@@ -351,8 +351,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 if (-1 != ZHANGYUEVOICEID) {
                    ZYReaderSdkHelper.enterVoicePlay(mContext,ZHANGYUEVOICEID);
                 } else {
+                    // With a list loaded the button only pauses or resumes it; without one it
+                    // opens the saved audio.
                     setPlayStatus();
-                    goPlay();
+                    if (StarrySky.with().getPlayList().size() <= 0) {
+                        goPlay();
+                    }
                 }
             }
         });

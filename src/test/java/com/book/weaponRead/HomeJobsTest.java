@@ -1,7 +1,9 @@
 package com.book.weaponRead;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -34,6 +36,7 @@ import com.book.weaponRead.main.version2.HomeMainFragment;
 import com.book.weaponRead.main.version2.NewHomeFragment;
 import com.book.weaponRead.toolkit.ToolkitListActivity;
 import com.book.weaponRead.toolkit.ToolkitListFragment;
+import com.lzx.starrysky.StarrySky;
 import com.youth.banner.Banner;
 
 import org.greenrobot.eventbus.EventBus;
@@ -131,12 +134,13 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, frag(main, BookshelfFragment.class).findViewById(R.id.iv_play).getVisibility());
     }
 
-    // J13: with leave to draw over other apps, the saved audio's player floats over the app; a
-    // play event still held from before the start sets 首页's play icon going
+    // J13: with leave to draw over other apps, the saved audio's player floats over the app and
+    // pauses it; a play event still held from before the start sets 首页's play icon going
     @Test
     public void j13_floatingPlayerShowsWithSavedAudio() throws Exception {
         loginDemoUser();
-        SPUtils.getInstance().put(Contents.VOICEID, "ab1");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120000, 0));
+        start(AudioPlayActivity.class, new Intent().putExtra("id", "ab1").putExtra("position", 0));
         EventBus.getDefault().postSticky(new PlayEvent(true));
         ShadowSettings.setCanDrawOverlays(true);
         MainActivity main = home();
@@ -147,6 +151,11 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, player.getVisibility());
         ImageView playing = frag(main, HomeMainFragment.class).findViewById(R.id.iv_play);
         assertTrue(((AnimationDrawable) playing.getDrawable()).isRunning());
+        // its play button pauses the audio where it is, without opening the player again
+        assertTrue(StarrySky.with().isPlaying());
+        click(player.findViewById(R.id.iv_play));
+        assertFalse(StarrySky.with().isPlaying());
+        assertNull(Shadows.shadowOf(main).getNextStartedActivity());
     }
 
     // J14: the user's organisation opens its own home with the org-only content, its articles and
