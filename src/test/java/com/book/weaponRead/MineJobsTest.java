@@ -105,7 +105,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     // J82: a book read for half a minute shows under 最近学习 on 首页 when the user comes back, and
-    // on 我的, and opens its page from there
+    // on 我的, and opens its page from there; logged out, 首页 no longer shows it
     @Test
     public void j82_recentlyReadBookOpensFromMine() {
         newUser();
@@ -125,6 +125,14 @@ public class MineJobsTest extends AppTestBase {
         Intent book = started(main);
         assertEquals(BookDetail2Activity.class.getName(), book.getComponent().getClassName());
         assertEquals("eb2", book.getStringExtra("id"));
+        // once logged out in 设置, 首页 shows no one's reading
+        home.pause();
+        SettingActivity settings = start(SettingActivity.class, new Intent());
+        click(settings.findViewById(R.id.tv_exit_login));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
+        waitFor(settings::isFinishing);
+        home.resume();
+        assertEquals(View.GONE, study.findViewById(R.id.lv_last_study).getVisibility());
     }
 
     // J82: a guest's tap on a 我的 entry goes to login instead

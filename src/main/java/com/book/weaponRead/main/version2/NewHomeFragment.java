@@ -198,11 +198,13 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
 
     @Override
     public void onResume() {
-        // Only the last-study row is reloaded here, so it shows what was read meanwhile. The other
-        // data is requested from initData and pull-to-refresh.
+        // Only the last-study row is reloaded here, so it shows what was read meanwhile, and hides
+        // once logged out. The other data is requested from initData and pull-to-refresh.
         super.onResume();
         if (MainApplication.isLogin()) {
             mPresenter.userReadRecords();
+        } else {
+            onGetLastSuccess(null);
         }
     }
 
@@ -271,6 +273,8 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
         mPresenter.videoGetPage(1, 8, "hot");
         if (MainApplication.isLogin()) {
             mPresenter.userReadRecords();
+        } else {
+            onGetLastSuccess(null);
         }
     }
 
