@@ -72,6 +72,18 @@ public class SearchJobsTest extends AppTestBase {
         assertEquals(5, rows(frag(screen, SearchAllFragment.class), R.id.lv_content).getAdapter().getItemCount());
     }
 
+    // J100: a guest's 订阅 on a found expert is refused, and the results stay
+    @Test
+    public void j100_refusedFollowKeepsTheResults() throws Exception {
+        SearchAllActivity2 screen = searchFromHome();
+        search(screen, "王");
+        View all = frag(screen, SearchAllFragment.class);
+        click(rows(all, R.id.lv_content).getChildAt(4).findViewById(R.id.btn_follow));
+        settle();
+        assertEquals(View.VISIBLE, all.findViewById(R.id.ll_all).getVisibility());
+        assertEquals(5, rows(all, R.id.lv_content).getAdapter().getItemCount());
+    }
+
     // J100: results come ten at a time, and load-more stops at the total (读: 17)
     @Test
     public void j100_searchLoadsMoreUntilTheTotal() throws Exception {

@@ -258,14 +258,16 @@ public class SearchExpertActivity extends BaseActivity<SearchAllPresenter> imple
     public void showError(String msg) {
         super.showError(msg);
         // Undoes the page++ from load-more and keeps the loaded list. page never goes below 1, and
-        // only a failed first page shows the empty view. A failed follow frees the follow buttons.
-        if(page != 1){
+        // only a failed first page shows the empty view. A failed follow only frees the follow
+        // buttons and keeps the results.
+        if(expertPos != -1){
+            expertPos = -1;
+        }else if(page != 1){
             page -= 1;
         }else{
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         }
-        expertPos = -1;
         ToastUtils.showLong(msg);
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();

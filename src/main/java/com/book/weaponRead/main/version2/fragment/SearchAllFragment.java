@@ -132,7 +132,7 @@ public class SearchAllFragment extends BaseFragment<SearchAllPresenter> implemen
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The page is advanced before the request is sent; showError steps it back if the
                 // request fails.
-                page++;
+                page = list == null ? 1 : page + 1;
                 mPresenter.indexSearch2(page, content,type);
             }
         });
@@ -253,10 +253,12 @@ public class SearchAllFragment extends BaseFragment<SearchAllPresenter> implemen
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        expertPos = -1;
-        // A failed first page shows the empty view. A failed later page steps the counter back, so
-        // the next load-more requests the same page again.
-        if (page == 1) {
+        // A failed follow only frees the follow buttons and keeps the results. A failed first page
+        // shows the empty view. A failed later page steps the counter back, so the next load-more
+        // requests the same page again.
+        if (expertPos != -1) {
+            expertPos = -1;
+        } else if (page == 1) {
             ll_all.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
         } else {

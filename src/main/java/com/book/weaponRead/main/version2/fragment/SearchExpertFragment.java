@@ -216,8 +216,10 @@ public class SearchExpertFragment extends BaseFragment<SearchAllPresenter> imple
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        expertPos = -1;
-        if (page != 1) {
+        // A failed follow only frees the follow buttons and keeps the results.
+        if (expertPos != -1) {
+            expertPos = -1;
+        } else if (page != 1) {
             page--;
         } else {
             view_empty.setVisibility(View.VISIBLE);
