@@ -49,6 +49,8 @@ public class GalleryFragment extends LazyFragment<GalleryPresenter> implements G
     private int page = 1;
     private List<GalleryBean> list;
     private String id;
+    // The search key that load-more keeps asking with; null lists every case.
+    private String key;
 
     /**
      * An empty id is what GalleryActivity passes for its fixed first tab.
@@ -112,8 +114,8 @@ public class GalleryFragment extends LazyFragment<GalleryPresenter> implements G
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Page is raised before the request, and onGetError lowers it again, so a failed
                 // page is asked for again next time.
-                page++;
-                mPresenter.eduPicCaseGetPage(page, id);
+                page = list == null ? 1 : page + 1;
+                mPresenter.eduPicCaseGetPage(page, id, key);
             }
         });
         adapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
@@ -192,9 +194,11 @@ public class GalleryFragment extends LazyFragment<GalleryPresenter> implements G
         String type = commEvent.type;
         if (type.equals(Contents.UPDATESEARCHGALLERY)) {
             page = 1;
+            key = commEvent.res;
             mPresenter.eduPicCaseGetPage(page, id, commEvent.res);
         } else if (type.equals(Contents.SHOWGALLERY)) {
             page = 1;
+            key = null;
             mPresenter.eduPicCaseGetPage(page, id);
         }
     }
