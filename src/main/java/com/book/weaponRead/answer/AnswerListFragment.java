@@ -115,7 +115,7 @@ public class AnswerListFragment extends LazyFragment<AnswerListPresenter> implem
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page is advanced before the request. onGetError steps it back so the next
                 // try asks for the same page.
-                page++;
+                page = articleList == null ? 1 : page + 1;
                 mPresenter.getIssuePage(page, categoryId);
             }
         });

@@ -121,7 +121,7 @@ public class AudioFragment extends LazyFragment<AudioListPresenter> implements A
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is raised before the request, so the response is appended.
                 // onGetAudioError lowers it again.
-                page++;
+                page = audioList == null ? 1 : page + 1;
                 mPresenter.getAudioPage(page, firstCateId, lastCateId, recommendFlag);
             }
         });

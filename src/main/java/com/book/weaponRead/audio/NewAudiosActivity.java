@@ -100,7 +100,7 @@ public class NewAudiosActivity extends BaseActivity<AudioListPresenter> implemen
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request; a failure rolls it back in onGetAudioError.
-                page++;
+                page = audioList == null ? 1 : page + 1;
                 if (1 == showType)
                     mPresenter.getAudioPage2(page, "new");
                 else

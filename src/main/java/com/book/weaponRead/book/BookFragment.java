@@ -151,7 +151,7 @@ public class BookFragment extends LazyFragment<BookListPresenter> implements Boo
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is advanced before the request. onGetEbookError steps it back if the
                 // request fails.
-                page++;
+                page = ebookList == null ? 1 : page + 1;
                 mPresenter.getEbookPage(page, firstCateId, lastCateId, recommendFlag);
             }
         });

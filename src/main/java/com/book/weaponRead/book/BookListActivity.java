@@ -152,7 +152,7 @@ public class BookListActivity extends BaseActivity<BookListPresenter> implements
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Page moves forward before the request. onGetEbookError steps it back, so the
                 // next load-more asks for the same page again.
-                page++;
+                page = ebookList == null ? 1 : page + 1;
                 mPresenter.getEbookPage(page,firstCateId,lastCateId,recommendFlag);
             }
         });

@@ -102,7 +102,7 @@ public class BookRankListFragment extends LazyFragment<RankPresenter>
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page advances before the request. onGetError steps it back if the load
                 // fails.
-                page++;
+                page = ebookList == null ? 1 : page + 1;
                 mPresenter.statisticsRead(type,ParamContent.EBOOK,page);
             }
         });

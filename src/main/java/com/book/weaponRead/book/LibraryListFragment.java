@@ -137,7 +137,7 @@ public class LibraryListFragment extends LazyFragment<LibraryListPresenter> impl
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request. onGetEbookError steps it back so the
                 // next load-more retries the same page.
-                page = page + 1;
+                page = ebookList == null ? 1 : page + 1;
                 mPresenter.getLibraryPage(page, firstCateId, lastCateId, recommendFlag);
             }
         });

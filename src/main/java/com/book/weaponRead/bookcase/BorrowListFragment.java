@@ -111,7 +111,7 @@ public class BorrowListFragment extends LazyFragment<ActivityListPresenter> impl
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request. onGetError steps it back, so a failed
                 // page is asked for again on the next load-more.
-                page++;
+                page = beanList == null ? 1 : page + 1;
                 mPresenter.getBookOrderPage(type, page);
             }
         });

@@ -107,7 +107,7 @@ public class ArticleDetailsFragment extends LazyFragment<PostListPresenter> impl
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // If this request fails, onGetArticleError undoes the increment, so the next
                 // load-more asks for the same page.
-                page++;
+                page = articleList == null ? 1 : page + 1;
                 mPresenter.getArticlePage(page, categoryId);
             }
         });

@@ -135,7 +135,7 @@ public class BarPostFragment extends LazyFragment<BarPostPresenter> implements B
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before the request; onGetPostError undoes it so a retry asks for the
                 // same page.
-                page++;
+                page = articleList == null ? 1 : page + 1;
                 mPresenter.getPostPage(page, id, recommendFlag);
             }
         });

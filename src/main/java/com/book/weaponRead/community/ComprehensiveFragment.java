@@ -144,7 +144,7 @@ public class ComprehensiveFragment extends LazyFragment<ComprehensivePresenter> 
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page is incremented before the request so onGetPostSuccess sees page > 1 and
                 // appends. onGetPostError undoes the increment.
-                page++;
+                page = articleList == null ? 1 : page + 1;
                 mPresenter.getPostPage(page);
             }
         });

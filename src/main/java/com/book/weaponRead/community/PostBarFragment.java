@@ -106,7 +106,7 @@ public class PostBarFragment extends LazyFragment<PostBarPresenter> implements P
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is raised before the request. onGetPostBarError lowers it again, so the
                 // next load more asks for the same page.
-                page++;
+                page = baList == null ? 1 : page + 1;
                 mPresenter.getPostBarPage(page, recommendFlag);
             }
         });

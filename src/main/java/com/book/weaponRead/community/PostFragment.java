@@ -124,7 +124,7 @@ public class PostFragment extends LazyFragment<PostPresenter> implements PostVie
         ll_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
+                page = articleList == null ? 1 : page + 1;
 
                 mPresenter.getPostPage(page, recommendFlag);
 

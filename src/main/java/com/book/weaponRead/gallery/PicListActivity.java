@@ -90,7 +90,7 @@ public class PicListActivity extends BaseActivity<GalleryPresenter> implements G
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Raised before the request, and onGetError lowers it again if the request fails.
-                page++;
+                page = list == null ? 1 : page + 1;
                 mPresenter.eduPicGetPage(page, data.getId());
             }
         });

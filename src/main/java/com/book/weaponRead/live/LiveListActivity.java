@@ -173,7 +173,7 @@ public class LiveListActivity extends BaseActivity<LivePresenter> implements Liv
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request. onGetLiveError steps it back, so a
                 // failed load-more retries the same page.
-                page++;
+                page = liveList == null ? 1 : page + 1;
                 mPresenter.getLivePage(page, status, "", firstCateId, lastCateId);
             }
         });

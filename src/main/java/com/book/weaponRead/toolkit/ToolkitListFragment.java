@@ -127,7 +127,7 @@ public class ToolkitListFragment extends LazyFragment<ToolkitListPresenter> impl
         ll_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
+                page = allList == null ? 1 : page + 1;
                 mPresenter.getLibraryPage(page, categoryId);
             }
         });

@@ -198,7 +198,7 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request. onGetVideoError steps it back, so the
                 // next load-more retries the same page.
-                page++;
+                page = videoList == null ? 1 : page + 1;
                 mPresenter.videoGetPage(page, firstCateId, lastCateId, recommendFlag);
             }
         });

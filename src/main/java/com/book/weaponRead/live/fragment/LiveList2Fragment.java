@@ -135,7 +135,7 @@ public class LiveList2Fragment extends LazyFragment<LivePresenter> implements Li
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request. onGetLiveError steps it back if the
                 // request fails.
-                page += 1;
+                page = liveList == null ? 1 : page + 1;
                 mPresenter.getLivePage(page,"","",firstCateId,lastCateId,recommendFlag,liveName);
             }
         });

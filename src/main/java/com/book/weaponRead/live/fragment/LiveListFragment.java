@@ -147,7 +147,7 @@ public class LiveListFragment extends LazyFragment<LivePresenter> implements Liv
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request. onGetLiveError steps it back on
                 // failure.
-                page += 1;
+                page = liveList == null ? 1 : page + 1;
                 mPresenter.getLivePage(page,status,courseType,firstCateId,lastCateId);
             }
         });

@@ -94,7 +94,7 @@ public class PointsDetailsFragment extends LazyFragment<PointsDetailsPresenter> 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // page is advanced before the request, and onGetError steps it back.
-                page++;
+                page = adapter.getItemCount() == 0 ? 1 : page + 1;
                 mPresenter.recored(type, page);
             }
         });

@@ -114,7 +114,7 @@ public class ExpertListFragment extends LazyFragment<ExpertListPresenter> implem
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request. onCompanyPageError steps it back, so
                 // the next load-more asks for the same page again.
-                page++;
+                page = list == null ? 1 : page + 1;
                 getData();
             }
         });

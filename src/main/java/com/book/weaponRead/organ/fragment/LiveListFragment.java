@@ -107,7 +107,7 @@ public class LiveListFragment extends LazyFragment<LivePresenter> implements Liv
         ll_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                page++;
+                page = liveList == null ? 1 : page + 1;
                 mPresenter.getLivePage(page, companyId, liveType);
             }
         });

@@ -104,7 +104,7 @@ public class ShortVideoFragment extends LazyFragment<ShortVideoPresenter> implem
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advances before the request. onSmallVideoError takes it back if the request
                 // fails.
-                page ++;
+                page = expertList == null ? 1 : page + 1;
                 mPresenter.getSmallVideoList(page, sourceId, sourceType == 1 ? ParamContent.EXPERTS : ParamContent.ORGAN);
             }
         });

@@ -118,7 +118,7 @@ public class VideoListFragment extends LazyFragment<VideoListPresenter> implemen
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request, and onGetVideoError steps it back.
-                page = page + 1;
+                page = videoList == null ? 1 : page + 1;
                 mPresenter.videoGetPage(page, companyId, videoType);
             }
         });

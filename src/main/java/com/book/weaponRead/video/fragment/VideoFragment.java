@@ -174,7 +174,7 @@ public class VideoFragment extends LazyFragment<VideoListPresenter> implements V
         ll_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
+                page = videoList == null ? 1 : page + 1;
                 mPresenter.videoGetPage(page, firstCateId, lastCateId, recommendFlag);
             }
         });

@@ -148,7 +148,7 @@ public class VideoListFragment extends LazyFragment<VideoListPresenter> implemen
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advanced before the request. onGetVideoError rolls it back, so a retry asks for
                 // the same page.
-                page++;
+                page = videoList == null ? 1 : page + 1;
                 mPresenter.videoGetPage(page, firstCateId,lastCateId,recommendFlag);
 
             }

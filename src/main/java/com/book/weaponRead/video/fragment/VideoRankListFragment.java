@@ -109,7 +109,7 @@ public class VideoRankListFragment extends LazyFragment<RankPresenter> implement
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Rolled back by onGetError if the request fails.
-                page++;
+                page = videoList == null ? 1 : page + 1;
                 mPresenter.statisticsRead(type,ParamContent.VIDEO,page);
 
             }
