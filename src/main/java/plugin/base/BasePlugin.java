@@ -215,7 +215,7 @@ public abstract class BasePlugin extends PluginBase {
         String targetDir = PluginContextSetup.getPluginDir(this.pluginName);
         FileUtils.prepareDir(targetDir);
         String targetTmpName = PluginEnvironmentCheck.getVersionName(toVersion);
-        return PluginInstaller.install(this.getPluginPath(this.pluginName), targetDir, targetTmpName);
+        return PluginInstaller.install(filePath, targetDir, targetTmpName);
     }
 
     protected int getVersionPart(int version, int part) {
@@ -268,7 +268,7 @@ public abstract class BasePlugin extends PluginBase {
                 FileUtils.deleteDir(installPath);
             }
 
-            FileUtils.delete(new File(PluginContextSetup.getRootDir()));
+            FileUtils.delete(new File(this.getPluginPath(this.pluginName)));
             return true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -354,13 +354,24 @@ public class LegacyJobsTest extends AppTestBase {
         assertTrue(experts.contains("王建平") && !experts.contains("北方机械研究院"));
     }
 
-    // J120: a resource category lists its items: the first one's e-books on 分类, its audio in the lecture room
+    // J120: a resource category lists its items: the first one's e-books on 分类, its audio in the lecture room;
+    // 取消 ends a search on 分类's video page; a category picked in the lecture room reaches its video and live pages
     @Test
     public void j120_resourceCategoryListsItsItems() {
         FragmentActivity classify = host(new ClassifyFragment());
         assertTrue(texts(frag(classify, BookList2Fragment.class)).contains("机械制图基础"));
+        View videos = page(decor(classify), 3);
+        assertEquals(2, count(videos, R.id.lv_content));
+        type(classify, R.id.et_search, "钳工");
+        tap(classify.findViewById(R.id.tv_search));
+        assertEquals(1, count(videos, R.id.lv_content));
+        tap(classify.findViewById(R.id.tv_search));
+        assertEquals(2, count(videos, R.id.lv_content, 2));
         LectureRoomActivity room = start(LectureRoomActivity.class, new Intent());
         assertTrue(texts(frag(room, Audio2Fragment.class)).contains("专家说：材料的秘密"));
+        tap(rows(decor(room), R.id.lv_classify).getChildAt(2));
+        assertTrue(texts(rows(page(room, 1), R.id.lv_content)).contains("消防器材的使用"));
+        assertTrue(texts(rows(page(room, 2), R.id.lv_content)).contains("安全生产月专题直播"));
     }
 
     // J122: the topic series screen searches its lists; a special shows the topic's e-books
@@ -375,8 +386,17 @@ public class LegacyJobsTest extends AppTestBase {
         assertEquals(1, count(page, R.id.lv_content));
         rows(page, R.id.lv_content).getChildAt(0).performClick();
         assertTrue(started(topics, TopicDetailsActivity.class).getStringExtra("id") != null);
+        View lists = page(topics, 1);
+        type(topics, R.id.et_search, "经典");
+        tap(topics.findViewById(R.id.tv_search));
+        assertEquals(1, count(lists, R.id.lv_content));
         SpecialActivity special = start(SpecialActivity.class, new Intent().putExtra("id", "tp2").putExtra("topicTitle", "安全生产系列课"));
         assertEquals(2, count(decor(special), R.id.lv_content));
+        type(special, R.id.et_search, "海战");
+        tap(special.findViewById(R.id.tv_search));
+        assertEquals(1, count(decor(special), R.id.lv_content));
+        tap(special.findViewById(R.id.tv_search));
+        assertEquals(2, count(decor(special), R.id.lv_content, 2));
     }
 
     // a topic with categories, opened through JumpUtils.goTopic: its items' categories; a pick filters the e-book tab

@@ -1,6 +1,7 @@
 package com.book.weaponRead;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -20,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.dalralia.plug.api.ZYReaderPluginApi;
 import com.book.weaponRead.application.MainApplication;
 import com.book.weaponRead.application.ZYReaderSdkHelper;
 import com.book.weaponRead.audio.AudioPlayActivity;
@@ -47,12 +49,18 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Map;
 
 import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter;
+import plugin.base.BasePlugin;
+import plugin.base.PluginContextSetup;
+import plugin.base.PluginRegistry;
 
 /** §15 Reader plug-in and non-UI entry points (J102-J110). */
 public class ReaderJobsTest extends AppTestBase {
@@ -293,5 +301,23 @@ public class ReaderJobsTest extends AppTestBase {
             }
         }
         assertEquals(String.valueOf(sum), ((TextView) walk.findViewById(R.id.tv_num)).getText().toString());
+    }
+
+    // the reader plug-in: an update installs the downloaded file, and uninstalling keeps another plug-in's files
+    @Test
+    public void pluginInstallTakesTheDownloadAndUninstallKeepsOthers() throws Exception {
+        File download = File.createTempFile("plug", ".jar");
+        Files.write(download.toPath(), "v2".getBytes(StandardCharsets.UTF_8));
+        Method install = BasePlugin.class.getDeclaredMethod("installPlugin", String.class, int.class);
+        install.setAccessible(true);
+        assertTrue((Boolean) install.invoke(PluginRegistry.getPlugin("plugin_ireader"), download.getPath(), 10203));
+        File installed = new File(PluginContextSetup.getPluginDir("plugin_ireader"), "1_2_3");
+        assertEquals("v2", new String(Files.readAllBytes(installed.toPath()), StandardCharsets.UTF_8));
+        File other = new File(PluginContextSetup.getPluginDir("plugin_other"), "other.jar");
+        other.getParentFile().mkdirs();
+        assertTrue(other.createNewFile());
+        assertTrue(ZYReaderPluginApi.uninstallPlugin());
+        assertFalse(installed.exists());
+        assertTrue(other.isFile());
     }
 }

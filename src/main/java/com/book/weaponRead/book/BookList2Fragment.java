@@ -206,8 +206,12 @@ public class BookList2Fragment extends LazyFragment<BookListPresenter> implement
     }
 
 
+    /**
+     * Called by a search's cancel, so the name filter is dropped as well.
+     */
     public void setFirstCateId(String firstCateId) {
         this.firstCateId = firstCateId;
+        this.ebookName = null;
         page = 1;
         getData();
     }

@@ -264,6 +264,10 @@ public class LibraryListFragment extends LazyFragment<LibraryListPresenter> impl
             // An empty first page hides the list and shows the empty view.
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
+        } else {
+            // An empty later page keeps the shown books, steps page back and ends load-more.
+            page--;
+            ll_refresh.setEnableLoadMore(false);
         }
         // Both are finished because either a refresh or a load-more may be pending.
         ll_refresh.finishRefresh();

@@ -185,7 +185,8 @@ public class SpecialActivity extends BaseActivity {
 
     /**
      * For tv_search, searchType 1 searches and 2 cancels. Cancelling returns to the first page,
-     * clears the book category, empties the field and restores search mode.
+     * clears the book category and every page's name filter, empties the field and restores search
+     * mode.
      */
     @OnClick({R.id.iv_back, R.id.iv_clear, R.id.tv_search})
     void onClick(View view) {
@@ -204,6 +205,9 @@ public class SpecialActivity extends BaseActivity {
                     vp_content.setCurrentItem(0);
                     if (bookList2Fragment != null) {
                         bookList2Fragment.setFirstCateId(null);
+                        audio2Fragment.setAudioName(null);
+                        audio2Fragment2.setAudioName(null);
+                        videoList2Fragment.setVideoName(null);
                     }
                     et_search.setText("");
                     searchType = 1;

@@ -205,12 +205,13 @@ public class TopicListFragment extends LazyFragment<TopicListPresenter> implemen
 
     /**
      * The subscription is sticky, so the last posted CommEvent is delivered on the main thread as
-     * soon as initData registers. It is acted on only while isPre and isVisible both hold.
+     * soon as initData registers. It is acted on only while this page is shown and resumed, so a
+     * copy on a screen behind keeps its list.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(CommEvent event) {
         String type = event.type;
-        if (isPre && isVisible){
+        if (isVisible && isResumed()){
             if (type.equals(Contents.UPDATESEARCHTOPIC)){//更新搜索话题列表
                 page = 1;
                 // A search-topic update restarts at page 1 and passes event.res to

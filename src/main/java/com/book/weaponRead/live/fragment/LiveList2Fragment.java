@@ -183,6 +183,12 @@ public class LiveList2Fragment extends LazyFragment<LivePresenter> implements Li
         page=1;
         mPresenter.getLivePage(page,liveName,"",firstCateId,lastCateId,recommendFlag,liveName);
     }
+
+    public void setFirstCateId(String firstCateId) {
+        this.firstCateId = firstCateId;
+        page=1;
+        mPresenter.getLivePage(page,"","",firstCateId,lastCateId,recommendFlag,liveName);
+    }
     @Override
     protected void initToolbar(Bundle savedInstanceState) {
     }

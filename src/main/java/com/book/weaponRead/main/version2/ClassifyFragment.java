@@ -242,11 +242,14 @@ public class ClassifyFragment extends BaseFragment<CategoryPresenter> implements
             if(1 == searchType){
                 goSearch();
             } else if(2 == searchType){
-                // Cancel returns to the first page and re-applies firstCateId to the e-book page
-                // only.
+                // Cancel returns to the first page, re-applies firstCateId to the e-book page and
+                // drops the name filter on every page.
                 vp_content.setCurrentItem(0);
                 if(bookList2Fragment != null){
                     bookList2Fragment.setFirstCateId(firstCateId);
+                    audio2Fragment.setAudioName(null);
+                    audio2Fragment2.setAudioName(null);
+                    videoList2Fragment.setVideoName(null);
                 }
 
                 et_search.setText("");

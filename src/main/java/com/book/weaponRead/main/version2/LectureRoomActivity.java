@@ -92,11 +92,12 @@ public class LectureRoomActivity extends BaseActivity<CategoryPresenter> impleme
                 if (categoryList.size()<=position)return;
                 classifyAdapter.setCheckedPosition(position);
                 firstCateId=categoryList.get(position).getId();
-                // Changing category jumps to page 0, and only the audio page gets the new id. The
-                // video and live pages keep the id they were created with.
+                // Changing category jumps to page 0, and all three pages get the new id.
                 vp_content.setCurrentItem(0);
                 if(audio2Fragment!=null){
                     audio2Fragment.setFirstCateId(firstCateId);//设置一级id
+                    videoList2Fragment.setId(firstCateId, null);
+                    liveList2Fragment.setFirstCateId(firstCateId);
                 }
             }
         });
@@ -178,11 +179,15 @@ public class LectureRoomActivity extends BaseActivity<CategoryPresenter> impleme
                 if(1==searchType){
                     goSearch();
                 }else if(2==searchType){
-                    // Cancel returns to page 0, reapplies the current category to the audio page,
-                    // clears the text and puts the button back in search mode.
+                    // Cancel returns to page 0, drops the name filter on every page, reapplies the
+                    // current category to the audio page, clears the text and puts the button back
+                    // in search mode.
                     vp_content.setCurrentItem(0);
                     if(audio2Fragment!=null){
+                        audio2Fragment.setAudioName(null);
                         audio2Fragment.setFirstCateId(firstCateId);//设置一级id
+                        videoList2Fragment.setVideoName(null);
+                        liveList2Fragment.setLiveName(null);
                     }
                     et_search.setText("");
                     searchType=1;
