@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.book.weaponRead.base.BaseContent;
+import com.book.weaponRead.base.Contents;
 import com.book.weaponRead.organ.ExpertDetailsActivity;
 import com.book.weaponRead.organ.fragment.ShortVideoFragment;
 import com.book.weaponRead.video.SearchVideoActivity;
@@ -28,6 +29,7 @@ import com.book.weaponRead.video.fragment.VideoList3Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -126,6 +128,23 @@ public class VideoJobsTest extends AppTestBase {
         comments.findViewById(R.id.btn_reply).performClick();
         waitFor(() -> texts(comments.findViewById(R.id.lv_content)).contains(text));
         assertEquals("提交成功，待平台审核！", toast());
+    }
+
+    // J41: re-created by the system (as on turning the phone), the 评论 tab still comments on its lesson
+    @Test
+    public void j41_commentAfterReCreateStillOnTheLesson() {
+        loginDemoUser();
+        EventBus.getDefault().post(Contents.PRIHIDE); // the agreement accepted: the players' DRM server runs
+        ActivityController<VideoPlayActivity> play = Robolectric.buildActivity(VideoPlayActivity.class, new Intent().putExtra("id", "vd4-2")).setup();
+        settle();
+        play.recreate();
+        settle();
+        View comments = frag(play.get(), CommentFragment.class);
+        String text = "再看一遍 " + new Random().nextInt(100000);
+        ((EditText) comments.findViewById(R.id.et_content)).setText(text);
+        comments.findViewById(R.id.btn_reply).performClick();
+        waitFor(() -> texts(comments.findViewById(R.id.lv_content)).contains(text));
+        assertEquals("vd4-2", server.lastBody("act/saveComment").get("linkId").getAsString());
     }
 
     @Test

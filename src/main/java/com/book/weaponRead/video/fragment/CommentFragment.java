@@ -68,13 +68,27 @@ public class CommentFragment extends LazyFragment<PostDetailsPresenter> implemen
     private String commentId;
 
     /**
-     * Leaves id null, so requests built from it carry no target id.
+     * For the framework's re-creation; onCreate restores id.
      */
     public CommentFragment() {
     }
 
     public CommentFragment(String id) {
         this.id = id;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            id = savedInstanceState.getString("source_id");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("source_id", id);
     }
 
     @Override
